@@ -1,0 +1,321 @@
+/*
+ * Lists the feed passed in the "feed" intent extra, and opens MIVideoPlayerActivity16 with the
+ * whole feed and the tapped position. The feed field is shared: CustomListAdapter reads it on
+ * every count and row request, and the refresh task replaces it from a background thread, then
+ * redraws the visible rows on the UI thread. Options-menu items open store pages through
+ * ACTION_VIEW intents, and the refresh item shows a dialog while the feed is reloaded.
+ */
+package com.mi.mivideoplayer;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.EVTANIA.R;
+import com.mi.mivideoplayer.imagecache.ImageLoader;
+import com.mi.mivideoplayer.xmlparser.DOMParser;
+import com.mi.mivideoplayer.xmlparser.RSSFeed;
+
+public class MIListActivity16 extends Activity {
+
+	CustomListAdapter adapter;
+	/**
+	 * Used only when refresh is selected; the list first shows the feed from the intent.
+	 */
+	private String RSSFEEDURL = "http://www.media-host.example/movie_archivefree/xml/videos16.xml";
+	/**
+	 * Held by the activity and read by the adapter on every call, so assigning a new feed changes
+	 * what the list shows.
+	 */
+	RSSFeed feed;
+	private ProgressDialog pDialog;
+	ListView lv;
+	Application myApp;
+	private static final String TAG = null;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.feed_list);
+		myApp = this.getApplication();
+		/**
+		 * Create a new adapter which sets the data for the list items.
+		 */
+		feed = (RSSFeed) getIntent().getExtras().get("feed");
+		lv = (ListView) findViewById(R.id.listView);
+		lv.setVerticalFadingEdgeEnabled(true);
+		// Attached only after feed is read from the intent, because the list calls getCount, and
+		// so feed, as soon as it has an adapter.
+		adapter = new CustomListAdapter(this);
+		lv.setAdapter(adapter);
+
+		/**
+		 * Item click listener.
+		 */
+		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+				/**
+				 * Launch Video player thru intent.
+				 */
+				int pos = position;
+				// The whole feed goes to the player, which picks the item by "pos". For example,
+				// the first row sends pos 0.
+				Bundle bundle = new Bundle();
+				bundle.putSerializable("feed", feed);
+				Intent i = new Intent(MIListActivity16.this,
+						MIVideoPlayerActivity16.class);
+				i.putExtras(bundle);
+				i.putExtra("pos", pos);
+				startActivity(i);
+			}
+		});
+
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Runs after the activity is torn down, so the image loader's cached thumbnails are
+		// released with it.
+		adapter.imageLoader.clearCache();
+		adapter.notifyDataSetChanged();
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Handle item selection
+		switch (item.getItemId()) {
+		// Genre items each open a store page and leave this activity open. Unmatched ids skip the
+		// switch and still return true.
+		case R.id.adventure:
+			Uri uri2 = Uri.parse("market://details?id=com.AdvFree");
+			Intent goToMarket2 = new Intent(Intent.ACTION_VIEW, uri2);
+			startActivity(goToMarket2);
+			break;
+		case R.id.cartoons:
+			Uri uri3 = Uri.parse("market://details?id=com.Cartoons");
+			Intent goToMarket3 = new Intent(Intent.ACTION_VIEW, uri3);
+			startActivity(goToMarket3);
+
+			break;
+		case R.id.comedy:
+			Uri uri4 = Uri.parse("market://details?id=com.comedyM01");
+			Intent goToMarket4 = new Intent(Intent.ACTION_VIEW, uri4);
+			startActivity(goToMarket4);
+
+			break;
+		case R.id.crime:
+			Uri uri5 = Uri.parse("market://details?id=com.CrimeFree");
+			Intent goToMarket5 = new Intent(Intent.ACTION_VIEW, uri5);
+			startActivity(goToMarket5);
+
+			break;
+		case R.id.doc:
+			Uri uri6 = Uri.parse("market://details?id=com.DocFree");
+			Intent goToMarket6 = new Intent(Intent.ACTION_VIEW, uri6);
+			startActivity(goToMarket6);
+
+			break;
+		case R.id.drama:
+			Uri uri7 = Uri.parse("market://details?id=com.DramaFree");
+			Intent goToMarket7 = new Intent(Intent.ACTION_VIEW, uri7);
+			startActivity(goToMarket7);
+
+			break;
+		case R.id.horror:
+			Uri uri8 = Uri.parse("market://details?id=com.HorrorMovies02");
+			Intent goToMarket8 = new Intent(Intent.ACTION_VIEW, uri8);
+			startActivity(goToMarket8);
+
+			break;
+
+		case R.id.musical:
+			Uri uri9 = Uri.parse("market://details?id=com.MusicalFree");
+			Intent goToMarket9 = new Intent(Intent.ACTION_VIEW, uri9);
+			startActivity(goToMarket9);
+
+			break;
+		case R.id.mystery:
+			Uri uri10 = Uri.parse("market://details?id=com.MysteryFree");
+			Intent goToMarket10 = new Intent(Intent.ACTION_VIEW, uri10);
+			startActivity(goToMarket10);
+
+			break;
+		case R.id.scifi:
+			Uri uri11 = Uri.parse("market://details?id=com.SciFiMovies");
+			Intent goToMarket11 = new Intent(Intent.ACTION_VIEW, uri11);
+			startActivity(goToMarket11);
+
+			break;
+		case R.id.shows:
+			Uri uri12 = Uri.parse("market://details?id=com.TVSHOWSPD");
+			Intent goToMarket12 = new Intent(Intent.ACTION_VIEW, uri12);
+			startActivity(goToMarket12);
+
+			break;
+		case R.id.war:
+			Uri uri13 = Uri.parse("market://details?id=com.WarFree");
+			Intent goToMarket13 = new Intent(Intent.ACTION_VIEW, uri13);
+			startActivity(goToMarket13);
+
+			break;
+		case R.id.western:
+			Uri uri14 = Uri.parse("market://details?id=com.WesternMovies");
+			Intent goToMarket14 = new Intent(Intent.ACTION_VIEW, uri14);
+			startActivity(goToMarket14);
+
+			break;
+		case R.id.romance:
+			Uri uri15 = Uri.parse("market://details?id=com.RomanceFree");
+			Intent goToMarket15 = new Intent(Intent.ACTION_VIEW, uri15);
+			startActivity(goToMarket15);
+
+			break;
+		// The dialog is shown before the task starts, and the task dismisses this same instance
+		// when it finishes.
+		case R.id.itemRefresh:
+			pDialog = new ProgressDialog(this);
+			pDialog.setMessage("Refresh...");
+			pDialog.setIndeterminate(false);
+			pDialog.show();
+			new AsyncLoadXMLFeed().execute();
+			break;
+
+		}
+		return true;
+	}
+	
+	/**
+	 * Opens a store page without finishing this activity.
+	 */
+	public void MoreMovies(View view) {
+
+		Uri uri02 = Uri.parse("market://details?id=com.fizzlefilmPD");
+		Intent goToMarket02 = new Intent(Intent.ACTION_VIEW, uri02);
+		startActivity(goToMarket02);
+	}
+
+	@Override
+	protected void onPause() {
+		// Finishing on pause and on stop ends the activity whenever it leaves the screen.
+		// Returning to it requires a fresh start with a feed extra.
+		finish();
+		super.onPause();
+	}
+
+	@Override
+	protected void onStop() {
+		finish();
+		super.onStop();
+	}
+
+	/**
+	 * doInBackground parses off the UI thread and swaps the shared feed. onPostExecute, back on
+	 * the UI thread, redraws rows and closes the dialog.
+	 */
+	private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {
+
+		@Override
+		protected Void doInBackground(Void... params) {
+			DOMParser myParser = new DOMParser();
+			// The adapter keeps no copy of the feed, so this assignment alone is what changes the
+			// list's contents.
+			feed = myParser.parseXml(RSSFEEDURL);
+			return null;
+		}
+
+		@Override
+		protected void onPostExecute(Void result) {
+			super.onPostExecute(result);
+			// Makes the visible rows call getView again against the new feed.
+			lv.invalidateViews();
+			pDialog.dismiss();
+
+		}
+	}
+
+	/**
+	 * Positions map directly to feed items, and getItem and getItemId both return the position
+	 * itself. Rows read from the outer feed field.
+	 */
+	class CustomListAdapter extends BaseAdapter {
+
+		public ImageLoader imageLoader;
+		private LayoutInflater layoutInflater;
+
+		public CustomListAdapter(MIListActivity16 activity) {
+			layoutInflater = (LayoutInflater) activity
+					.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+			// The application context keeps the loader independent of this activity's lifetime.
+			imageLoader = new ImageLoader(activity.getApplicationContext());
+		}
+
+		@Override
+		public int getCount() {
+			return feed.getItemCount();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return position;
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(int position, View singleRow, ViewGroup parent) {
+			View listItem = singleRow;
+			int pos = position;
+			// A recycled row is reused as it is, so every field below is reset from the current
+			// item to avoid showing the previous row's data.
+			if (listItem == null) {
+				listItem = layoutInflater.inflate(R.layout.list_item, null);
+			}
+
+			ImageView iv = (ImageView) listItem.findViewById(R.id.thumb);
+
+			TextView tvTitle = (TextView) listItem.findViewById(R.id.title);
+			TextView tvDate = (TextView) listItem.findViewById(R.id.date);
+			TextView tvDescription = (TextView) listItem
+					.findViewById(R.id.description);
+			TextView tvDuration = (TextView) listItem
+					.findViewById(R.id.duration);
+
+			// Each row's thumbnail is fetched by the loader from the item's image URL.
+			imageLoader.DisplayImage(feed.getItem(pos).getImageurl(), iv);
+			tvTitle.setText(feed.getItem(pos).getTitle());
+			tvDate.setText(feed.getItem(pos).getDate());
+			tvDescription.setText(feed.getItem(pos).getDescription());
+			tvDuration.setText(feed.getItem(pos).getDuration());
+
+			return listItem;
+		}
+
+	}
+
+}
