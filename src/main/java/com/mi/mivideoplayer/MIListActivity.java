@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -247,6 +248,146 @@ public class MIListActivity extends Activity {
 		finish();
 		super.onStop();
 	}
+    /**
+     * The public void name(View) shape is what a layout's onClick attribute needs; btn01 through
+     * btn14 each start one screen and finish this one.
+     */
+    public void btn01(View v)
+    {
+    
+    	Intent intent = new Intent(this, MovieSplashActivity02.class);
+    	startActivity(intent);
+       finish();
+    }
+    
+    public void btn02(View v)
+    {
+    	Intent intent = new Intent(this, MovieSplashActivity03.class);
+    	startActivity(intent);
+       finish();
+    }
+    
+    public void btn03(View v)
+    {
+    	Intent intent = new Intent(this, MovieSplashActivity04.class);
+    	startActivity(intent);
+       finish();
+    }
+    
+    public void btn04(View v)
+    {
+    	Intent intent = new Intent(this, MovieSplashActivity05.class);
+    	startActivity(intent);
+       finish();
+    }
+    
+    public void btn05(View v)
+    {
+    	Intent intent = new Intent(this, MovieSplashActivity06.class);
+    	startActivity(intent);
+       finish();
+    }
+    
+    public void btn06(View v)
+    {
+    	Intent intent = new Intent(this, MovieSplashActivity07.class);
+    	startActivity(intent);
+       finish();
+    }
+    
+    public void btn07(View v)
+    {
+    
+    	Intent intent = new Intent(this, MovieSplashActivity08.class);
+    	startActivity(intent);
+       finish();
+    }
+    
+    public void btn08(View v)
+    {
+    	Intent intent = new Intent(this, MovieSplashActivity09.class);
+    	startActivity(intent);
+       finish();
+    }
+    
+    public void btn09(View v)
+    {
+    	Intent intent = new Intent(this, MovieSplashActivity10.class);
+    	startActivity(intent);
+       finish();
+    }
+    
+    public void btn10(View v)
+    {
+    	Intent intent = new Intent(this, MovieSplashActivity11.class);
+    	startActivity(intent);
+       finish();
+    }
+    
+    public void btn11(View v)
+    {
+    	Intent intent = new Intent(this, MovieSplashActivity12.class);
+    	startActivity(intent);
+       finish();
+    }
+    
+    public void btn12(View v)
+    {
+    	// Unlike its neighbours, this button starts TVShowsActivity rather than a
+    	// MovieSplashActivity.
+    	Intent intent = new Intent(this, TVShowsActivity.class);
+    	startActivity(intent);
+       finish();
+    }
+	
+    public void btn13(View v)
+    {
+
+    	Intent intent = new Intent(this, MovieSplashActivity14.class);
+    	startActivity(intent);
+       finish();
+    }
+    
+    public void btn14(View v)
+    {
+
+    	Intent intent = new Intent(this, MovieSplashActivity15.class);
+    	startActivity(intent);
+       finish();
+    }
+    
+    
+    /**
+     * Opens the page in whatever app handles ACTION_VIEW for the URL; there is no explicit finish,
+     * but onPause still ends this activity once that app comes forward.
+     */
+    public void web(View v)
+    {
+ 	   Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.videofeed.example/site/tv_shows.html"));
+ 	   startActivity(browserIntent);
+    }
+    
+  //Paid version
+  	public void adfree(View view) {
+  		Uri uri02 = Uri.parse("market://details?id=com.TVSHOWSPD");
+  		Intent goToMarket02 = new Intent(Intent.ACTION_VIEW, uri02);
+  		startActivity(goToMarket02);
+  	}
+      
+    public void home(View v)
+    {
+    	// Starts HomeActivity02 and finishes this list so it does not stay underneath.
+    	Intent intent = new Intent(this, HomeActivity02.class);
+    	startActivity(intent);
+       finish();
+    }
+    
+    public void MoreMovies(View view){
+ 		Uri uri02 = Uri.parse("market://details?id=com.example.moviesPD");
+ 		Intent goToMarket02 = new Intent(Intent.ACTION_VIEW, uri02); 
+ 		startActivity(goToMarket02);
+    }
+
 	/**
 	 * Parses off the UI thread, then redraws the list and closes the dialog on the UI thread.
 	 */

@@ -208,6 +208,140 @@ public class MIListActivity16 extends Activity {
 	}
 	
 	/**
+	 * Each btn handler takes the clicked View, as a layout click handler must. It starts one fixed
+	 * activity and then finishes this one, so back does not return here.
+	 */
+	public void btn01(View view) {
+
+		final Intent intent = new Intent(this, MovieSplashActivity02.class);
+		startActivity(intent);
+		finish();
+	}
+
+	public void btn02(View view) {
+
+		final Intent intent = new Intent(this, MovieSplashActivity03.class);
+		startActivity(intent);
+		finish();
+	}
+
+	public void btn03(View view) {
+
+		final Intent intent = new Intent(this, MovieSplashActivity04.class);
+		startActivity(intent);
+		finish();
+	}
+
+	public void btn04(View view) {
+
+		final Intent intent = new Intent(this, MovieSplashActivity05.class);
+		startActivity(intent);
+		finish();
+	}
+
+	public void btn05(View view) {
+
+		final Intent intent = new Intent(this, MovieSplashActivity06.class);
+		startActivity(intent);
+		finish();
+	}
+
+	public void btn06(View view) {
+
+		final Intent intent = new Intent(this, MovieSplashActivity07.class);
+		startActivity(intent);
+		finish();
+	}
+
+	public void btn07(View view) {
+
+		final Intent intent = new Intent(this, MovieSplashActivity08.class);
+		startActivity(intent);
+		finish();
+	}
+
+	public void btn08(View view) {
+
+		final Intent intent = new Intent(this, MovieSplashActivity09.class);
+		startActivity(intent);
+		finish();
+	}
+
+	public void btn09(View view) {
+
+		final Intent intent = new Intent(this, MovieSplashActivity10.class);
+		startActivity(intent);
+		finish();
+	}
+
+	public void btn10(View view) {
+
+		final Intent intent = new Intent(this, MovieSplashActivity11.class);
+		startActivity(intent);
+		finish();
+	}
+
+	public void btn11(View view) {
+
+		final Intent intent = new Intent(this, MovieSplashActivity12.class);
+		startActivity(intent);
+		finish();
+	}
+	
+	/**
+	 * Unlike its neighbours, this one goes to TVShowsActivity rather than a MovieSplashActivity.
+	 */
+	public void btn12(View view) {
+
+		final Intent intent = new Intent(this, TVShowsActivity.class);
+		startActivity(intent);
+		finish();
+	}
+
+	public void btn13(View view) {
+
+		final Intent intent = new Intent(this, MovieSplashActivity14.class);
+		startActivity(intent);
+		finish();
+	}
+	
+	public void btn14(View view) {
+
+		final Intent intent = new Intent(this, MovieSplashActivity15.class);
+		startActivity(intent);
+		finish();
+	}
+
+	/**
+	 * Opens the site page in a browser without finishing, so pressing back comes back to this
+	 * list.
+	 */
+	public void web(View v) {
+		Intent browserIntent = new Intent(Intent.ACTION_VIEW,
+				Uri.parse("http://www.media-host.example/site/tv_shows.html"));
+		startActivity(browserIntent);
+	}
+
+	/**
+	 * Like MoreMovies, this opens a store page and leaves this activity running.
+	 */
+	public void adfree(View view) {
+
+		Uri uri02 = Uri.parse("market://details?id=com.TVSHOWSPD");
+		Intent goToMarket02 = new Intent(Intent.ACTION_VIEW, uri02);
+		startActivity(goToMarket02);
+	}
+
+	/**
+	 * Goes to the home screen and finishes this activity, like the btn handlers.
+	 */
+	public void home(View view) {
+		final Intent intent = new Intent(this, HomeActivity02.class);
+		startActivity(intent);
+		finish();
+	}
+	
+	/**
 	 * Opens a store page without finishing this activity.
 	 */
 	public void MoreMovies(View view) {

@@ -1,0 +1,134 @@
+package com.mi.mivideoplayer;
+
+import static com.mi.mivideoplayer.FeedHosts.item;
+import static com.mi.mivideoplayer.TestSupport.assertStarts;
+import static com.mi.mivideoplayer.TestSupport.nextStarted;
+import static com.mi.mivideoplayer.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.EVTANIA.R;
+import com.mi.mivideoplayer.xmlparser.RSSFeed;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+
+	@Rule
+	public FeedHosts hosts = new FeedHosts();
+
+	/** Starts the loading screen and returns the list that it opens, once the list is drawn. */
+	private static Activity loadList(Class<? extends Activity> loader, Class<? extends Activity> list) {
+		Activity loading = Robolectric.buildActivity(loader).setup().get();
+		Intent toList = nextStarted(loading);
+		assertStarts(list, toList);
+		assertTrue(loading.isFinishing());
+		Activity shown = Robolectric.buildActivity(list, toList).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return shown;
+	}
+
+	private static void assertRow(ListView lv, int position, String title, String date, String description,
+			String duration) {
+		View row = lv.getChildAt(position);
+		assertEquals(title, ((TextView) row.findViewById(R.id.title)).getText().toString());
+		assertEquals(date, ((TextView) row.findViewById(R.id.date)).getText().toString());
+		assertEquals(description, ((TextView) row.findViewById(R.id.description)).getText().toString());
+		assertEquals(duration, ((TextView) row.findViewById(R.id.duration)).getText().toString());
+	}
+
+	@Test
+	public void genreSplashLoadsItsFeedIntoTheListAndATapOpensThePlayer() throws Exception {
+		hosts.feed("tvshows01.xml", item("a"), item("b"));
+		MovieSplashActivity02 splash = Robolectric.buildActivity(MovieSplashActivity02.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+		Intent toLoader = shadowOf(splash).getNextStartedActivity();
+		assertStarts(MISplashActivity02.class, toLoader);
+
+		Activity list = loadList(MISplashActivity02.class, MIListActivity02.class);
+		ListView lv = list.findViewById(R.id.listView);
+		assertEquals(2, lv.getCount());
+		assertRow(lv, 0, "Title a", "Date a", "About a", "Length a");
+		assertRow(lv, 1, "Title b", "Date b", "About b", "Length b");
+
+		shadowOf(lv).performItemClick(1);
+		Intent toPlayer = shadowOf(list).getNextStartedActivity();
+		assertStarts(MIVideoPlayerActivity02.class, toPlayer);
+		assertEquals(1, toPlayer.getIntExtra("pos", -1));
+		RSSFeed feed = (RSSFeed) toPlayer.getSerializableExtra("feed");
+		assertEquals("Title b", feed.getItem(1).getTitle());
+	}
+
+	@Test
+	public void refreshShowsTheChangedFeed() throws Exception {
+		hosts.feed("tvshows01.xml", item("a"), item("b"));
+		Activity list = loadList(MISplashActivity02.class, MIListActivity02.class);
+		hosts.feed("tvshows01.xml", item("c"), item("d"), item("e"));
+
+		shadowOf(list).clickMenuItem(R.id.itemRefresh);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		waitFor(() -> !dialog.isShowing());
+		shadowOf(Looper.getMainLooper()).idle();
+
+		ListView lv = list.findViewById(R.id.listView);
+		assertEquals(3, lv.getCount());
+		assertRow(lv, 0, "Title c", "Date c", "About c", "Length c");
+		assertRow(lv, 2, "Title e", "Date e", "About e", "Length e");
+	}
+
+	@Test
+	public void anItemLackingFieldsAndAFeedTheServerLacksLeaveWorkingLists() throws Exception {
+		hosts.feed("tvshows01.xml", "<title>Only a title</title>", item("b"));
+		Activity list = loadList(MISplashActivity02.class, MIListActivity02.class);
+		ListView lv = list.findViewById(R.id.listView);
+		assertEquals(2, lv.getCount());
+		assertRow(lv, 0, "Only a title", "", "", "");
+		assertRow(lv, 1, "Title b", "Date b", "About b", "Length b");
+
+		Activity empty = loadList(MISplashActivity03.class, MIListActivity03.class);
+		assertEquals(0, ((ListView) empty.findViewById(R.id.listView)).getCount());
+		assertStarts(HomeActivity02.class, TestSupport.press(empty, "Home"));
+	}
+
+	@Test
+	public void everyLoadingScreenReachesItsOwnListWithItsOwnFeed() throws Exception {
+		String[] numbers = { "", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "13", "14",
+				"15", "16" };
+		String[] files = { "videos.xml", "tvshows01.xml", "tvshows02.xml", "tvshows03.xml", "tvshows04.xml",
+				"tvshows05.xml", "tvshows06.xml", "tvshows07.xml", "tvshows08.xml", "tvshows09.xml",
+				"tvshows10.xml", "tvshows11.xml", "tvshows12.xml", "tvshows13.xml", "videos15.xml",
+				"videos16.xml" };
+		for (String file : files) {
+			hosts.feed(file, item(file), item("second"));
+		}
+		for (int i = 0; i < numbers.length; i++) {
+			Class<? extends Activity> loader = Class.forName("com.mi.mivideoplayer.MISplashActivity" + numbers[i])
+					.asSubclass(Activity.class);
+			Class<? extends Activity> listType = Class.forName("com.mi.mivideoplayer.MIListActivity" + numbers[i])
+					.asSubclass(Activity.class);
+			Activity list = loadList(loader, listType);
+			ListView lv = list.findViewById(R.id.listView);
+			assertEquals(files[i], 2, lv.getCount());
+			assertRow(lv, 0, "Title " + files[i], "Date " + files[i], "About " + files[i], "Length " + files[i]);
+		}
+	}
+}
