@@ -8,6 +8,9 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import com.mi.mivideoplayer.xmlparser.DOMParser;
+import com.mi.mivideoplayer.xmlparser.RSSFeed;
+
 import feedserver.FeedServer;
 
 /**
@@ -52,6 +55,12 @@ class FeedHosts extends ExternalResource {
 			xml.append("<item>").append(item).append("</item>\n");
 		}
 		write(name, xml.append("</channel></rss>\n").toString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** A feed of these items, read by the app's parser from a file. */
+	RSSFeed parsed(String... items) throws IOException {
+		feed("parsed.xml", items);
+		return new DOMParser().parseXml(new File(folder.getRoot(), "parsed.xml").toURI().toString());
 	}
 
 	/** An item with every field, its texts and URLs made from the tag. */

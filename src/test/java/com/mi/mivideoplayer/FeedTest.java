@@ -1,11 +1,12 @@
 package com.mi.mivideoplayer;
 
 import static com.mi.mivideoplayer.FeedHosts.item;
+import static com.mi.mivideoplayer.TestSupport.NUMBERS;
 import static com.mi.mivideoplayer.TestSupport.assertStarts;
-import static com.mi.mivideoplayer.TestSupport.nextStarted;
+import static com.mi.mivideoplayer.TestSupport.loadList;
+import static com.mi.mivideoplayer.TestSupport.screen;
 import static com.mi.mivideoplayer.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,17 +35,6 @@ public class FeedTest {
 
 	@Rule
 	public FeedHosts hosts = new FeedHosts();
-
-	/** Starts the loading screen and returns the list that it opens, once the list is drawn. */
-	private static Activity loadList(Class<? extends Activity> loader, Class<? extends Activity> list) {
-		Activity loading = Robolectric.buildActivity(loader).setup().get();
-		Intent toList = nextStarted(loading);
-		assertStarts(list, toList);
-		assertTrue(loading.isFinishing());
-		Activity shown = Robolectric.buildActivity(list, toList).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return shown;
-	}
 
 	private static void assertRow(ListView lv, int position, String title, String date, String description,
 			String duration) {
@@ -111,8 +101,6 @@ public class FeedTest {
 
 	@Test
 	public void everyLoadingScreenReachesItsOwnListWithItsOwnFeed() throws Exception {
-		String[] numbers = { "", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "13", "14",
-				"15", "16" };
 		String[] files = { "videos.xml", "tvshows01.xml", "tvshows02.xml", "tvshows03.xml", "tvshows04.xml",
 				"tvshows05.xml", "tvshows06.xml", "tvshows07.xml", "tvshows08.xml", "tvshows09.xml",
 				"tvshows10.xml", "tvshows11.xml", "tvshows12.xml", "tvshows13.xml", "videos15.xml",
@@ -120,12 +108,8 @@ public class FeedTest {
 		for (String file : files) {
 			hosts.feed(file, item(file), item("second"));
 		}
-		for (int i = 0; i < numbers.length; i++) {
-			Class<? extends Activity> loader = Class.forName("com.mi.mivideoplayer.MISplashActivity" + numbers[i])
-					.asSubclass(Activity.class);
-			Class<? extends Activity> listType = Class.forName("com.mi.mivideoplayer.MIListActivity" + numbers[i])
-					.asSubclass(Activity.class);
-			Activity list = loadList(loader, listType);
+		for (int i = 0; i < NUMBERS.length; i++) {
+			Activity list = loadList(screen("MISplashActivity" + NUMBERS[i]), screen("MIListActivity" + NUMBERS[i]));
 			ListView lv = list.findViewById(R.id.listView);
 			assertEquals(files[i], 2, lv.getCount());
 			assertRow(lv, 0, "Title " + files[i], "Date " + files[i], "About " + files[i], "Length " + files[i]);

@@ -2,6 +2,7 @@ package com.mi.mivideoplayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.function.BooleanSupplier;
 
@@ -19,34 +26,65 @@ final class TestSupport {
 	private TestSupport() {
 	}
 
-	static Button button(Activity activity, String word) {
-		Button button = find(activity.getWindow().getDecorView(), word);
-		assertNotNull("no button " + word, button);
-		return button;
+	/** The button with that word; nth counts the buttons with the same word, in layout order. */
+	static Button button(Activity activity, String word, int nth) {
+		List<Button> found = new ArrayList<>();
+		collect(activity.getWindow().getDecorView(), word, found);
+		assertTrue("no button " + word + " #" + nth, nth < found.size());
+		return found.get(nth);
 	}
 
-	private static Button find(View view, String word) {
-		if (view instanceof Button && ((Button) view).getText().toString().equals(word)) {
-			return (Button) view;
-		}
-		if (view instanceof android.view.ViewGroup) {
-			android.view.ViewGroup group = (android.view.ViewGroup) view;
+	private static void collect(View view, String word, List<Button> found) {
+		if (view instanceof Button && (word == null || ((Button) view).getText().toString().equals(word))) {
+			found.add((Button) view);
+		} else if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {
-				Button found = find(group.getChildAt(i), word);
-				if (found != null) {
-					return found;
-				}
+				collect(group.getChildAt(i), word, found);
 			}
 		}
-		return null;
+	}
+
+	/** Draws the screen as the start example does and checks that every button lies whole on it. */
+	static void drawWithAllButtonsShown(Activity activity, String png) throws Exception {
+		StartApp.draw(activity, new java.io.File(png));
+		View root = activity.getWindow().getDecorView();
+		List<Button> buttons = new ArrayList<>();
+		collect(root, null, buttons);
+		assertTrue(buttons.size() > 0);
+		for (Button button : buttons) {
+			android.graphics.Rect shown = new android.graphics.Rect();
+			assertTrue(button.getText() + " hidden", button.getGlobalVisibleRect(shown));
+			assertEquals(button.getText() + " cut", button.getHeight(), shown.height());
+			assertEquals(button.getText() + " cut", button.getWidth(), shown.width());
+		}
 	}
 
 	/** Presses the button with that word and returns the intent it started. */
 	static Intent press(Activity activity, String word) {
-		button(activity, word).performClick();
+		return press(activity, word, 0);
+	}
+
+	static Intent press(Activity activity, String word, int nth) {
+		button(activity, word, nth).performClick();
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertNotNull(word + " started nothing", started);
 		return started;
+	}
+
+	/** Starts the loading screen and returns the list that it opens, once the list is drawn. */
+	static Activity loadList(Class<? extends Activity> loader, Class<? extends Activity> list) {
+		Activity loading = Robolectric.buildActivity(loader).setup().get();
+		Intent toList = nextStarted(loading);
+		assertStarts(list, toList);
+		assertTrue(loading.isFinishing());
+		Activity shown = Robolectric.buildActivity(list, toList).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return shown;
+	}
+
+	static Class<? extends Activity> screen(String name) throws ClassNotFoundException {
+		return Class.forName("com.mi.mivideoplayer." + name).asSubclass(Activity.class);
 	}
 
 	static void assertStarts(Class<?> expected, Intent intent) {
@@ -57,6 +95,14 @@ final class TestSupport {
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals(url, intent.getDataString());
 	}
+
+	/** The genre words of the buttons btn01 ... btn14, in the menus' order. */
+	static final String[] GENRES = { "Adventure", "Cartoons", "Comedy", "Crime", "Documentary", "Drama", "Horror",
+			"Musical", "Mystery", "Romance", "Sci-Fi", "TV Shows", "War", "Western" };
+
+	/** The numbers of the numbered screens; the first one has none. */
+	static final String[] NUMBERS = { "", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "13",
+			"14", "15", "16" };
 
 	/** Waits for the activity to start another one, as a loading screen does, and returns that intent. */
 	static Intent nextStarted(Activity activity) {

@@ -53,7 +53,7 @@ public class ImageLoader {
 			return;
 		}
 		imageView.setImageResource(R.drawable.image_thumbnail_and);
-		executorService.submit(new Runnable() {
+		executorService.execute(new Runnable() {
 			public void run() {
 				final Bitmap loaded = getBitmap(url);
 				if (loaded == null) {
