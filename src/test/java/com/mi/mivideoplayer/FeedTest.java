@@ -100,7 +100,7 @@ public class FeedTest {
 	}
 
 	@Test
-	public void everyLoadingScreenReachesItsOwnListWithItsOwnFeed() throws Exception {
+	public void everyLoadingScreenReachesItsOwnListWithItsOwnFeedAndPlayer() throws Exception {
 		String[] files = { "videos.xml", "tvshows01.xml", "tvshows02.xml", "tvshows03.xml", "tvshows04.xml",
 				"tvshows05.xml", "tvshows06.xml", "tvshows07.xml", "tvshows08.xml", "tvshows09.xml",
 				"tvshows10.xml", "tvshows11.xml", "tvshows12.xml", "tvshows13.xml", "videos15.xml",
@@ -113,6 +113,10 @@ public class FeedTest {
 			ListView lv = list.findViewById(R.id.listView);
 			assertEquals(files[i], 2, lv.getCount());
 			assertRow(lv, 0, "Title " + files[i], "Date " + files[i], "About " + files[i], "Length " + files[i]);
+			shadowOf(lv).performItemClick(1);
+			Intent toPlayer = shadowOf(list).getNextStartedActivity();
+			assertStarts(screen("MIVideoPlayerActivity" + NUMBERS[i]), toPlayer);
+			assertEquals(1, toPlayer.getIntExtra("pos", -1));
 		}
 	}
 }

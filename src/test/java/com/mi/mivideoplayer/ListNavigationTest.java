@@ -1,6 +1,7 @@
 package com.mi.mivideoplayer;
 
 import static com.mi.mivideoplayer.TestSupport.GENRES;
+import static com.mi.mivideoplayer.TestSupport.MENU_ITEMS;
 import static com.mi.mivideoplayer.TestSupport.NUMBERS;
 import static com.mi.mivideoplayer.TestSupport.assertStarts;
 import static com.mi.mivideoplayer.TestSupport.press;
@@ -12,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.EVTANIA.R;
 import com.mi.mivideoplayer.xmlparser.RSSFeed;
 
 import org.junit.Rule;
@@ -23,10 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListNavigationTest {
-
-	private static final int[] MENU_ITEMS = { R.id.adventure, R.id.cartoons, R.id.comedy, R.id.crime, R.id.doc,
-			R.id.drama, R.id.horror, R.id.musical, R.id.mystery, R.id.romance, R.id.scifi, R.id.shows, R.id.war,
-			R.id.western };
 
 	@Rule
 	public FeedHosts hosts = new FeedHosts();

@@ -1,6 +1,7 @@
 package com.mi.mivideoplayer;
 
 import static com.mi.mivideoplayer.TestSupport.GENRES;
+import static com.mi.mivideoplayer.TestSupport.MENU_ITEMS;
 import static com.mi.mivideoplayer.TestSupport.assertStarts;
 import static com.mi.mivideoplayer.TestSupport.assertView;
 import static com.mi.mivideoplayer.TestSupport.press;
@@ -26,10 +27,6 @@ import java.lang.reflect.Method;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
-
-	private static final int[] MENU_ITEMS = { R.id.adventure, R.id.cartoons, R.id.comedy, R.id.crime, R.id.doc,
-			R.id.drama, R.id.horror, R.id.musical, R.id.mystery, R.id.romance, R.id.scifi, R.id.shows, R.id.war,
-			R.id.western };
 
 	private static HomeActivity02 menu() {
 		return Robolectric.buildActivity(HomeActivity02.class).setup().get();

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import com.EVTANIA.R;
+
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
@@ -99,6 +101,10 @@ final class TestSupport {
 	/** The genre words of the buttons btn01 ... btn14, in the menus' order. */
 	static final String[] GENRES = { "Adventure", "Cartoons", "Comedy", "Crime", "Documentary", "Drama", "Horror",
 			"Musical", "Mystery", "Romance", "Sci-Fi", "TV Shows", "War", "Western" };
+
+	/** The genre items of the options menus, in the same order. */
+	static final int[] MENU_ITEMS = { R.id.adventure, R.id.cartoons, R.id.comedy, R.id.crime, R.id.doc, R.id.drama,
+			R.id.horror, R.id.musical, R.id.mystery, R.id.romance, R.id.scifi, R.id.shows, R.id.war, R.id.western };
 
 	/** The numbers of the numbered screens; the first one has none. */
 	static final String[] NUMBERS = { "", "02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "13",
