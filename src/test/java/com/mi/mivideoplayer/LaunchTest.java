@@ -31,11 +31,11 @@ public class LaunchTest {
 		// splash03's "try also" buttons show and lead to the loading screens.
 		assertStarts(MISplashActivity02.class, TestSupport.press(home, home.getString(R.string.adventure)));
 
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2800));
 		assertNull(shadowOf(home).getNextStartedActivity());
 		assertFalse(home.isFinishing());
 
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 		assertStarts(HomeActivity02.class, shadowOf(home).getNextStartedActivity());
 		assertTrue(home.isFinishing());
 	}

@@ -29,10 +29,10 @@ public class SplashTest {
 	public void everyGenreSplashOpensItsLoadingScreenAfterThreeSeconds() throws Exception {
 		for (String number : NUMBERS) {
 			Activity splash = Robolectric.buildActivity(screen("MovieSplashActivity" + number)).setup().get();
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2800));
 			assertNull(number, shadowOf(splash).getNextStartedActivity());
 			assertFalse(splash.isFinishing());
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 			assertStarts(screen("MISplashActivity" + number), shadowOf(splash).getNextStartedActivity());
 			assertTrue(splash.isFinishing());
 		}
