@@ -52,7 +52,11 @@ public class StartApp {
 		File png = new File("target/start.png");
 		draw(screen, png);
 		System.out.println("Reached " + screen.getClass().getSimpleName());
-		System.out.println("Buttons: " + String.join(", ", buttonWords(screen.getWindow().getDecorView())));
+		List<String> words = new ArrayList<>();
+		for (Button button : buttons(screen.getWindow().getDecorView())) {
+			words.add(button.getText().toString());
+		}
+		System.out.println("Buttons: " + String.join(", ", words));
 		System.out.println("Screenshot: " + png.getPath());
 	}
 
@@ -73,16 +77,17 @@ public class StartApp {
 		}
 	}
 
-	static List<String> buttonWords(View view) {
-		List<String> words = new ArrayList<>();
+	/** The window's buttons, in layout order. */
+	static List<Button> buttons(View view) {
+		List<Button> buttons = new ArrayList<>();
 		if (view instanceof Button) {
-			words.add(((Button) view).getText().toString());
+			buttons.add((Button) view);
 		} else if (view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {
-				words.addAll(buttonWords(group.getChildAt(i)));
+				buttons.addAll(buttons(group.getChildAt(i)));
 			}
 		}
-		return words;
+		return buttons;
 	}
 }

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.EVTANIA.R;
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import java.util.function.BooleanSupplier;
 
 /** Finding and pressing buttons by their words, and waiting for background work. */
@@ -31,28 +28,19 @@ final class TestSupport {
 	/** The button with that word; nth counts the buttons with the same word, in layout order. */
 	static Button button(Activity activity, String word, int nth) {
 		List<Button> found = new ArrayList<>();
-		collect(activity.getWindow().getDecorView(), word, found);
-		assertTrue("no button " + word + " #" + nth, nth < found.size());
-		return found.get(nth);
-	}
-
-	private static void collect(View view, String word, List<Button> found) {
-		if (view instanceof Button && (word == null || ((Button) view).getText().toString().equals(word))) {
-			found.add((Button) view);
-		} else if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				collect(group.getChildAt(i), word, found);
+		for (Button button : StartApp.buttons(activity.getWindow().getDecorView())) {
+			if (button.getText().toString().equals(word)) {
+				found.add(button);
 			}
 		}
+		assertTrue("no button " + word + " #" + nth, nth < found.size());
+		return found.get(nth);
 	}
 
 	/** Draws the screen as the start example does and checks that every button lies whole on it. */
 	static void drawWithAllButtonsShown(Activity activity, String png) throws Exception {
 		StartApp.draw(activity, new java.io.File(png));
-		View root = activity.getWindow().getDecorView();
-		List<Button> buttons = new ArrayList<>();
-		collect(root, null, buttons);
+		List<Button> buttons = StartApp.buttons(activity.getWindow().getDecorView());
 		assertTrue(buttons.size() > 0);
 		for (Button button : buttons) {
 			android.graphics.Rect shown = new android.graphics.Rect();
