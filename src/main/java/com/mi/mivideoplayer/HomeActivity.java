@@ -21,6 +21,8 @@ public class HomeActivity extends Activity
 	 * Delay in milliseconds before the handoff to HomeActivity02 runs.
 	 */
 	private static final int SPLASH_DISPLAY_TIME = 3000;
+	private Handler handler;
+	private Runnable handoff;
 	
 	/** Called when the activity is first created. */
 	@Override
@@ -35,7 +37,8 @@ public class HomeActivity extends Activity
 		
 		// The Handler is created here on the main thread, so the delayed runnable also runs on the
 		// main thread, where starting and finishing activities is allowed.
-		new Handler().postDelayed(new Runnable() {
+		handler = new Handler();
+		handler.postDelayed(handoff = new Runnable() {
 
 			public void run() {
 				
@@ -54,6 +57,21 @@ public class HomeActivity extends Activity
 		     }
 			}, SPLASH_DISPLAY_TIME);
 		
+	}
+
+	@Override
+	protected void onStop()
+	{
+		// A screen opened by a button covers this one: the hand-off waits until the user is back.
+		handler.removeCallbacks(handoff);
+		super.onStop();
+	}
+
+	@Override
+	protected void onRestart()
+	{
+		super.onRestart();
+		handler.postDelayed(handoff, SPLASH_DISPLAY_TIME);
 	}
 	
 	/**

@@ -1,8 +1,9 @@
 /*
  * Runs the main menu screen: a timed image slideshow, a genre options menu, and buttons that open
  * other screens, web pages or app store pages. onCreate schedules a Timer that fires after one
- * second and then every eight seconds. Each firing posts work to a main-thread Handler, which
- * calls AnimateandSlideShow to show the next image from IMAGE_IDS and play custom_anim over it.
+ * second and then every eight seconds, and onDestroy cancels it. Each firing posts work to a
+ * main-thread Handler, which calls AnimateandSlideShow to show the next image from IMAGE_IDS and
+ * play custom_anim over it.
  * The slideshow position is kept in currentimageindex, which only grows, and taking it modulo the
  * array length keeps the lookup in range. The btnNN handlers and menu items lead to
  * MovieSplashActivity screens, and the button versions also finish this screen.
@@ -112,7 +113,7 @@ public class HomeActivity02 extends Activity {
 
                    // The Timer runs its tasks on a background thread of its own, separate from the
                    // UI thread.
-                   Timer timer = new Timer();
+                   timer = new Timer();
 
                    timer.scheduleAtFixedRate( new TimerTask()
 
@@ -131,6 +132,12 @@ public class HomeActivity02 extends Activity {
                    }, delay, period);
       
         }
+
+                   @Override
+                   protected void onDestroy() {
+                	   timer.cancel();
+                	   super.onDestroy();
+                   }
          
                    /**
                     * Finishes the activity and then kills the app's own process, which ends every

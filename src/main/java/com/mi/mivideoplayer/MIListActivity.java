@@ -3,8 +3,9 @@
  * intent supplies, and opens a player on whichever entry is tapped. onCreate reads the feed and
  * binds it to the inner adapter, which builds each row from feed.getItem(pos) and passes the
  * thumbnail URL to an ImageLoader. The options menu either starts one of the category splash
- * activities or refetches the feed on a background task, which replaces the shared feed field and
- * then redraws the list. The activity finishes itself whenever it is paused or stopped.
+ * activities or refetches the feed on a background task, whose result replaces the shared feed
+ * field on the UI thread before the list is redrawn. The activity finishes itself whenever it is
+ * paused or stopped.
  */
 package com.mi.mivideoplayer;
 
@@ -46,8 +47,8 @@ public class MIListActivity extends Activity {
 	ListView lv; 
 	Application myApp;
 	/**
-	 * Shared state: the adapter and click handler read it on the UI thread, and the refresh task
-	 * overwrites it from a background thread.
+	 * Shared state: the adapter and click handler read it on the UI thread, where the refresh task
+	 * also replaces it once the new feed is parsed.
 	 */
 	RSSFeed feed;
 
@@ -58,7 +59,8 @@ public class MIListActivity extends Activity {
     private String RSSFEEDURL ="http://www.videofeed.example/movie_archivefree/xml/videos.xml";
 
     /**
-     * A new dialog is built for each refresh and dismissed only in the task's onPostExecute.
+     * A new dialog is built for each refresh and dismissed in the task's onPostExecute, or in
+     * onDestroy if the screen goes first.
      */
     private ProgressDialog pDialog;
 
@@ -105,10 +107,12 @@ public class MIListActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Clears the loader's cache as the activity is torn down, then tells the list its data
-		// changed.
+		// Clears the loader's cache as the activity is torn down, tells the list its data changed
+		// and closes a refresh dialog that is still showing.
 		adapter.imageLoader.clearCache();
 		adapter.notifyDataSetChanged();
+		if (pDialog != null)
+			pDialog.dismiss();
 	}
 	
 	
@@ -392,19 +396,22 @@ public class MIListActivity extends Activity {
 	 * Parses off the UI thread, then redraws the list and closes the dialog on the UI thread.
 	 */
 	private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {
+		RSSFeed newFeed;
 
 		@Override
 		protected Void doInBackground(Void... params) {
 			DOMParser myParser = new DOMParser();
 		    // Runs on a background thread because the platform rejects network calls on the main
-		    // thread; the result replaces the field the adapter reads.
-		    feed = myParser.parseXml(RSSFEEDURL);
+		    // thread; onPostExecute puts the result in the field the adapter reads.
+		    newFeed = myParser.parseXml(RSSFEEDURL);
 
 			return null;
 		}
 
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			feed = newFeed;
+			adapter.notifyDataSetChanged();
 			// Forces every visible row through getView again, so rows pick up the entries of the
 			// newly assigned feed.
 			lv.invalidateViews();

@@ -36,8 +36,8 @@ public class MIListActivity02 extends Activity {
 	ListView lv;
 	Application myApp;
 	/**
-	 * Read by the adapter and the click handler on the UI thread, and overwritten by the refresh
-	 * task on a background thread.
+	 * Read by the adapter and the click handler on the UI thread, and replaced there by the refresh
+	 * task once the new feed is parsed.
 	 */
 	RSSFeed feed;
 	
@@ -85,10 +85,12 @@ public class MIListActivity02 extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Empties the image cache while the activity is torn down, then notifies the list of a
-		// data change.
+		// Empties the image cache while the activity is torn down, notifies the list of a data
+		// change and closes a refresh dialog that is still showing.
 		adapter.imageLoader.clearCache();
 		adapter.notifyDataSetChanged();
+		if (pDialog != null)
+			pDialog.dismiss();
 	}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -189,7 +191,7 @@ public class MIListActivity02 extends Activity {
 	        	 break;
 	            
 	        // The progress dialog is shown before the fetch starts and stays up until
-	        // onPostExecute dismisses it.
+	        // onPostExecute, or onDestroy if the screen goes first, dismisses it.
 	        case R.id.itemRefresh:
 	        	
 	            // Refresh
@@ -370,19 +372,22 @@ public class MIListActivity02 extends Activity {
 	 * on the UI thread.
 	 */
 	private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {
+		RSSFeed newFeed;
 
 		@Override
 		protected Void doInBackground(Void... params) {
 			DOMParser myParser = new DOMParser();
 		    // Runs off the main thread because the platform forbids network calls there; the
-		    // assignment replaces the field every row reads.
-		    feed = myParser.parseXml(RSSFEEDURL);
+		    // result replaces the field every row reads in onPostExecute.
+		    newFeed = myParser.parseXml(RSSFEEDURL);
 
 			return null;
 		}
 
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			feed = newFeed;
+			adapter.notifyDataSetChanged();
 			// Makes each visible row rebuild through getView, so the rows show the entries of the
 			// new feed.
 			lv.invalidateViews();

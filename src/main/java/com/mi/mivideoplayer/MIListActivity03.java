@@ -2,7 +2,7 @@
  * Shows a scrollable list of video entries from an RSS feed passed in by the launching activity,
  * and opens a player for the tapped entry. The feed field is the single data source. The inner
  * adapter reads the count and row text from it, the item-click listener forwards it whole with the
- * tapped index, and a background refresh task replaces it by parsing a fixed address and then
+ * tapped index, and a refresh task parses a fixed address in the background, then replaces it and
  * redraws the rows. The options menu and the view-bound handlers open store listings, a web page
  * or other activities, and most of them also finish this one. The activity finishes itself
  * whenever it is paused or stopped.
@@ -51,7 +51,8 @@ public class MIListActivity03 extends Activity {
 	ListView lv;
 	CustomListAdapter adapter;
 	/**
-	 * A new dialog is created for each refresh and dismissed when that refresh's task finishes.
+	 * A new dialog is created for each refresh and dismissed when that refresh's task finishes, or
+	 * in onDestroy if the screen goes first.
 	 */
 	private ProgressDialog pDialog;
 	
@@ -101,6 +102,8 @@ public class MIListActivity03 extends Activity {
 		// destroyed.
 		adapter.imageLoader.clearCache();
 		adapter.notifyDataSetChanged();
+		if (pDialog != null)
+			pDialog.dismiss();
 	}
 	
 	@Override
@@ -201,8 +204,8 @@ public class MIListActivity03 extends Activity {
 			startActivity(goToMarket2);
 			break;
 
-		// The dialog is shown before the background parse starts and stays up until onPostExecute
-		// dismisses it.
+		// The dialog is shown before the background parse starts and stays up until onPostExecute,
+		// or onDestroy if the screen goes first, dismisses it.
 		case R.id.itemRefresh:
 		    // Showing progress dialog before making http request
 		    pDialog = new ProgressDialog(this);
@@ -237,19 +240,22 @@ public class MIListActivity03 extends Activity {
 	 * It takes and returns nothing and works only through the outer feed field.
 	 */
 	private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {
+		RSSFeed newFeed;
         
         @Override
         protected Void doInBackground(Void... params) {
         	DOMParser myParser = new DOMParser();
-    		// The parsed feed replaces the outer field directly, so the adapter and the next tap
-    		// see the new entries without anything being rebuilt.
-    		feed = myParser.parseXml(RSSFEEDURL);
+    		// The parsed feed waits here for onPostExecute, which replaces the outer field on the
+    		// UI thread, so the adapter and the next tap see the new entries.
+    		newFeed = myParser.parseXml(RSSFEEDURL);
     		return null;
          }               
          
          @Override
          protected void onPostExecute(Void result) {
 		    super.onPostExecute(result);
+		    feed = newFeed;
+		    adapter.notifyDataSetChanged();
  		    // invalidateViews makes the visible rows call getView again, which rereads the
  		    // replaced feed.
  		    lv.invalidateViews();
@@ -259,7 +265,7 @@ public class MIListActivity03 extends Activity {
 	}
 	/**
 	 * Holds no data of its own: the count and row contents come from the outer feed at call time,
-	 * so replacing feed is enough to change what it shows.
+	 * so replacing feed and notifying the list changes what it shows.
 	 */
 	class CustomListAdapter extends BaseAdapter {
 		private LayoutInflater layoutInflater;

@@ -2,9 +2,9 @@
  * Lists video entries from an RSS feed handed over in the launching intent, and opens a player at
  * the tapped entry. The outer feed field is shared by three paths. The adapter reads counts and
  * rows from it on demand, the click listener ships it with the tapped index, and the refresh task
- * overwrites it with a newly parsed feed from a fixed address before redrawing. Menu items and
- * view-bound handlers launch store listings, a web page or other activities, usually finishing
- * this one. Pausing or stopping also finishes it.
+ * replaces it on the UI thread with a newly parsed feed from a fixed address before redrawing.
+ * Menu items and view-bound handlers launch store listings, a web page or other activities,
+ * usually finishing this one. Pausing or stopping also finishes it.
  */
 package com.mi.mivideoplayer;
 
@@ -49,7 +49,8 @@ public class MIListActivity04 extends Activity {
 	ListView lv;
 	CustomListAdapter adapter;
 	/**
-	 * Each refresh makes its own dialog, which the matching task dismisses in onPostExecute.
+	 * Each refresh makes its own dialog, which the matching task dismisses in onPostExecute, or
+	 * onDestroy if the screen goes first.
 	 */
 	private ProgressDialog pDialog;
 	
@@ -98,6 +99,8 @@ public class MIListActivity04 extends Activity {
 		// activity is destroyed.
 		adapter.imageLoader.clearCache();
 		adapter.notifyDataSetChanged();
+		if (pDialog != null)
+			pDialog.dismiss();
 	}
 	
 	@Override
@@ -230,22 +233,25 @@ public class MIListActivity04 extends Activity {
 	
 	/**
 	 * Runs the parse on a worker thread and refreshes the rows on the UI thread. It has no inputs
-	 * or result and talks only through the outer feed field.
+	 * or result and hands the new feed to the outer feed field in onPostExecute.
 	 */
 	private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {
+		RSSFeed newFeed;
         
         @Override
         protected Void doInBackground(Void... params) {
         	DOMParser myParser = new DOMParser();
-    		// Assigning the new feed to the outer field is what makes the adapter and later taps
-    		// use the refreshed entries.
-    		feed = myParser.parseXml(RSSFEEDURL);
+    		// Assigning the new feed to the outer field in onPostExecute is what makes the adapter
+    		// and later taps use the refreshed entries.
+    		newFeed = myParser.parseXml(RSSFEEDURL);
     		return null;
          }               
          
          @Override
          protected void onPostExecute(Void result) {
 		    super.onPostExecute(result);
+		    feed = newFeed;
+		    adapter.notifyDataSetChanged();
  		    // The visible rows are rebound, each calling getView, which now reads the new feed.
  		    lv.invalidateViews();
  		    // Dismiss the progress dialog
@@ -254,7 +260,7 @@ public class MIListActivity04 extends Activity {
 	}
 	/**
 	 * Keeps no copy of the data: getCount and getView consult the outer feed each time, so
-	 * swapping feed changes the displayed rows.
+	 * swapping feed and notifying the list changes the displayed rows.
 	 */
 	class CustomListAdapter extends BaseAdapter {
 		private LayoutInflater layoutInflater;

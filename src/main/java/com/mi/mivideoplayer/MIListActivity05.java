@@ -110,6 +110,8 @@ public class MIListActivity05 extends Activity {
 		// adapter's public imageLoader field.
 		adapter.imageLoader.clearCache();
 		adapter.notifyDataSetChanged();
+		if (pDialog != null)
+			pDialog.dismiss();
 	}
 
 	@Override
@@ -244,21 +246,24 @@ public class MIListActivity05 extends Activity {
 	}
 
 	/**
-	 * Replaces feed with a fresh parse of RSSFEEDURL off the UI thread, then redraws the list and
-	 * closes pDialog back on the UI thread.
+	 * Parses RSSFEEDURL afresh off the UI thread, then replaces feed, redraws the list and closes
+	 * pDialog back on the UI thread.
 	 */
 	private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {
+		RSSFeed newFeed;
 
 		@Override
 		protected Void doInBackground(Void... params) {
 			DOMParser myParser = new DOMParser();
-			feed = myParser.parseXml(RSSFEEDURL);
+			newFeed = myParser.parseXml(RSSFEEDURL);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			feed = newFeed;
+			adapter.notifyDataSetChanged();
 			// invalidateViews makes each visible row call getView again, which reads the newly
 			// assigned feed.
 			lv.invalidateViews();

@@ -110,6 +110,8 @@ public class MIListActivity06 extends Activity {
 		// destroyed.
 		adapter.imageLoader.clearCache();
 		adapter.notifyDataSetChanged();
+		if (pDialog != null)
+			pDialog.dismiss();
 	}
 
 	@Override
@@ -244,21 +246,24 @@ public class MIListActivity06 extends Activity {
 	}
 
 	/**
-	 * Parses RSSFEEDURL into feed on a worker thread, then on the UI thread redraws the rows and
-	 * dismisses pDialog.
+	 * Parses RSSFEEDURL on a worker thread, then on the UI thread puts the result into feed,
+	 * redraws the rows and dismisses pDialog.
 	 */
 	private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {
+		RSSFeed newFeed;
 
 		@Override
 		protected Void doInBackground(Void... params) {
 			DOMParser myParser = new DOMParser();
-			feed = myParser.parseXml(RSSFEEDURL);
+			newFeed = myParser.parseXml(RSSFEEDURL);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			feed = newFeed;
+			adapter.notifyDataSetChanged();
 			// Forces every visible row through getView again, so it shows the feed just assigned.
 			lv.invalidateViews();
 

@@ -35,7 +35,7 @@ public class MIListActivity07 extends Activity {
     private String RSSFEEDURL = "http://www.feedhost.example/tvshows_Free/tvshows06.xml";
     
     /**
-     * Shared state: set in onCreate, replaced on a worker thread by the refresh task, read by the
+     * Shared state: set in onCreate, replaced on the main thread by the refresh task, read by the
      * adapter for row count and row data, and serialized into the player intent on each click.
      */
     RSSFeed feed;
@@ -101,6 +101,8 @@ public class MIListActivity07 extends Activity {
         // notifyDataSetChanged then tells any attached list to re-query the adapter.
         adapter.imageLoader.clearCache();
         adapter.notifyDataSetChanged();
+        if (pDialog != null)
+        	pDialog.dismiss();
     }
 
   //Create menu
@@ -376,19 +378,22 @@ public class MIListActivity07 extends Activity {
      * Async Task to make http call
      * */
     private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {
+    	RSSFeed newFeed;
  
         @Override
         protected Void doInBackground(Void... params) {
-            // Runs on a worker thread. It parses the fixed RSSFEEDURL and assigns the result
-            // straight to the shared feed field, which the adapter reads on the main thread.
+            // Runs on a worker thread. It parses the fixed RSSFEEDURL; onPostExecute assigns the
+            // result to the shared feed field on the main thread, where the adapter reads it.
             DOMParser myParser = new DOMParser();
-            feed = myParser.parseXml(RSSFEEDURL);
+            newFeed = myParser.parseXml(RSSFEEDURL);
             return null;
         }
  
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            feed = newFeed;
+            adapter.notifyDataSetChanged();
  
             // Refresh list and close progress dialog
             lv.invalidateViews();

@@ -43,7 +43,7 @@ public class MIListActivity08 extends Activity {
     private String RSSFEEDURL = "http://www.feedhost.example/tvshows_Free/tvshows07.xml";
     
     /**
-     * Written in onCreate and by the refresh task on its worker thread, read by every adapter
+     * Written in onCreate and by the refresh task's onPostExecute, read by every adapter
      * call, and copied into each player intent through serialization.
      */
     RSSFeed feed;
@@ -107,6 +107,8 @@ public class MIListActivity08 extends Activity {
         // notifies the adapter's observers.
         adapter.imageLoader.clearCache();
         adapter.notifyDataSetChanged();
+        if (pDialog != null)
+        	pDialog.dismiss();
     }
 
   //Create menu
@@ -381,19 +383,22 @@ public class MIListActivity08 extends Activity {
      * Async Task to make http call
      * */
     private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {
+    	RSSFeed newFeed;
  
         @Override
         protected Void doInBackground(Void... params) {
-            // On a worker thread, the fixed RSSFEEDURL is parsed and the result is written
-            // directly into feed, replacing what the intent supplied.
+            // On a worker thread, the fixed RSSFEEDURL is parsed; onPostExecute then writes the
+            // result into feed, replacing what the intent supplied.
             DOMParser myParser = new DOMParser();
-            feed = myParser.parseXml(RSSFEEDURL);
+            newFeed = myParser.parseXml(RSSFEEDURL);
             return null;
         }
  
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            feed = newFeed;
+            adapter.notifyDataSetChanged();
  
             // Refresh list and close progress dialog
             lv.invalidateViews();

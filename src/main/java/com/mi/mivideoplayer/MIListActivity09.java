@@ -103,6 +103,8 @@ public class MIListActivity09 extends Activity
     	// Clears the adapter's image cache as the screen goes away, then asks the list to redraw.
     	adapter.imageLoader.clearCache();     
     	adapter.notifyDataSetChanged();
+    	if (pDialog != null)
+    		pDialog.dismiss();
     }
     
     /**
@@ -171,14 +173,15 @@ public class MIListActivity09 extends Activity
     
     private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> 
     {
+    	RSSFeed newFeed;
 
         @Override
         protected Void doInBackground(Void... params) {
 
             DOMParser myParser = new DOMParser();
-    		// Runs on a background thread, so the fetch and parse do not block the UI. The result
-    		// replaces the feed field that the adapter reads.
-    		feed = myParser.parseXml(RSSFEEDURL);
+    		// Runs on a background thread, so the fetch and parse do not block the UI.
+    		// onPostExecute puts the result in the feed field that the adapter reads.
+    		newFeed = myParser.parseXml(RSSFEEDURL);
 
             return null;
         }
@@ -186,6 +189,8 @@ public class MIListActivity09 extends Activity
         protected void onPostExecute(Void result) {
 
                 super.onPostExecute(result);
+                feed = newFeed;
+                adapter.notifyDataSetChanged();
 
                 // onPostExecute runs on the UI thread, so redrawing is allowed here.
                 // invalidateViews makes every visible row call getView again and pick up the new

@@ -104,6 +104,8 @@ public class MIListActivity10 extends Activity
     	// list.
     	adapter.imageLoader.clearCache();     
     	adapter.notifyDataSetChanged();
+    	if (pDialog != null)
+    		pDialog.dismiss();
     }
     
     /**
@@ -172,14 +174,15 @@ public class MIListActivity10 extends Activity
     
     private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> 
     {
+    	RSSFeed newFeed;
 
         @Override
         protected Void doInBackground(Void... params) {
 
             DOMParser myParser = new DOMParser();
-    		// Executes on a worker thread, keeping the fetch and parse off the UI thread. Its
-    		// result overwrites the feed field that the adapter uses.
-    		feed = myParser.parseXml(RSSFEEDURL);
+    		// Executes on a worker thread, keeping the fetch and parse off the UI thread.
+    		// onPostExecute puts its result in the feed field that the adapter uses.
+    		newFeed = myParser.parseXml(RSSFEEDURL);
 
             return null;
         }
@@ -187,6 +190,8 @@ public class MIListActivity10 extends Activity
         protected void onPostExecute(Void result) {
 
                 super.onPostExecute(result);
+                feed = newFeed;
+                adapter.notifyDataSetChanged();
 
                 // onPostExecute runs on the UI thread, where views may be touched. invalidateViews
                 // forces each visible row back through getView against the new feed.

@@ -96,6 +96,8 @@ public class MIListActivity11 extends Activity{
 		// Releases images held by the adapter's loader once this activity is gone.
 		adapter.imageLoader.clearCache();
 		adapter.notifyDataSetChanged();
+		if (pDialog != null)
+			pDialog.dismiss();
 	}
 
 	
@@ -219,18 +221,21 @@ public class MIListActivity11 extends Activity{
 	}
 	
 	private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {           
+		RSSFeed newFeed;
 		   // Doing the parsing of xml in a non-ui thread
 		@Override
 		protected Void doInBackground(Void... params) {
 			DOMParser myParser = new DOMParser();
-			// Runs on a worker thread and replaces the shared feed field with the freshly parsed
-			// result.
-			feed = myParser.parseXml(RSSFEEDURL);
+			// Runs on a worker thread and keeps the freshly parsed result for onPostExecute, which
+			// replaces the shared feed field.
+			newFeed = myParser.parseXml(RSSFEEDURL);
 			return null;
 		}
 
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			feed = newFeed;
+			adapter.notifyDataSetChanged();
 				//  Updating UI once the background load is done
 			lv.invalidateViews();      
 			// onPostExecute runs on the UI thread; invalidateViews above makes visible rows call

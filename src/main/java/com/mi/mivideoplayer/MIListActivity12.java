@@ -2,7 +2,7 @@
  * Lists feed entries received through the launching intent and starts MIVideoPlayerActivity12 at
  * the tapped row. onCreate takes a serialized RSSFeed from the "feed" extra and installs
  * CustomListAdapter, which reads the activity's feed field directly for counts and row contents.
- * The refresh menu item replaces that field by parsing RSSFEEDURL on a background thread, then
+ * The refresh menu item parses RSSFEEDURL on a background thread, then replaces that field,
  * rebinds visible rows and closes the progress dialog on the UI thread. Remaining menu items and
  * button handlers jump to store pages, a web page or other activities. Because onPause and onStop
  * both call finish(), leaving the screen for any reason ends the activity.
@@ -94,6 +94,8 @@ public class MIListActivity12 extends Activity
 		// Clears the image cache owned by the adapter's ImageLoader.
 		adapter.imageLoader.clearCache();
 		adapter.notifyDataSetChanged();
+		if (pDialog != null)
+			pDialog.dismiss();
 	}
 
 	
@@ -214,17 +216,21 @@ public class MIListActivity12 extends Activity
 	}
 	
 	private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {           
+		RSSFeed newFeed;
 		   // Doing the parsing of xml in a non-ui thread
 		@Override
 		protected Void doInBackground(Void... params) {
 			DOMParser myParser = new DOMParser();
-			// Worker-thread parse; the result overwrites the shared feed that the adapter reads.
-			feed = myParser.parseXml(RSSFEEDURL);
+			// Worker-thread parse; onPostExecute puts the result in the shared feed that the
+			// adapter reads.
+			newFeed = myParser.parseXml(RSSFEEDURL);
 			return null;
 		}
 
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			feed = newFeed;
+			adapter.notifyDataSetChanged();
 				//  Updating UI once the background load is done
 			lv.invalidateViews();      
 			// Called on the UI thread after doInBackground; rows were rebound above, then the

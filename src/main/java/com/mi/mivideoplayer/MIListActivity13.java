@@ -1,9 +1,9 @@
 /*
  * Shows an RSS feed of video items in a list, and passes the whole feed plus the tapped index to
  * MIVideoPlayerActivity13. The first feed arrives as the "feed" extra of the launching Intent. The
- * Refresh menu item replaces it by parsing RSSFEEDURL on a background AsyncTask and then redraws
- * the rows. CustomListAdapter keeps no copy of the items and reads the outer feed field on every
- * call, so assigning that field and invalidating the ListView is enough to show new data. Menu
+ * Refresh menu item parses RSSFEEDURL on a background AsyncTask, then replaces it and redraws the
+ * rows. CustomListAdapter keeps no copy of the items and reads the outer feed field on every
+ * call, so assigning that field and notifying the ListView is enough to show new data. Menu
  * items and button handlers open store pages or other screens, and most of the screen handlers
  * finish this activity.
  */
@@ -55,6 +55,8 @@ public class MIListActivity13 extends Activity {
 
 		adapter.imageLoader.clearCache();
 		adapter.notifyDataSetChanged();
+		if (pDialog != null)
+			pDialog.dismiss();
 	}
 
 	@Override
@@ -283,23 +285,26 @@ public class MIListActivity13 extends Activity {
 	}
 
 	/**
-	 * doInBackground runs off the UI thread and only assigns feed; onPostExecute runs on the UI
-	 * thread, where touching the ListView and the dialog is allowed.
+	 * doInBackground runs off the UI thread and only parses; onPostExecute runs on the UI thread,
+	 * where assigning feed and touching the ListView and the dialog is allowed.
 	 */
 	private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {
+		RSSFeed newFeed;
 
 		@Override
 		protected Void doInBackground(Void... params) {
 			DOMParser myParser = new DOMParser();
-			feed = myParser.parseXml(RSSFEEDURL);
+			newFeed = myParser.parseXml(RSSFEEDURL);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			feed = newFeed;
+			adapter.notifyDataSetChanged();
 			// invalidateViews makes the visible rows call getView again, which reads the feed just
-			// assigned in doInBackground.
+			// assigned above.
 			lv.invalidateViews();
 			pDialog.dismiss();
 		}

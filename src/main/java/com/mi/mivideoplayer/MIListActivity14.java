@@ -3,9 +3,9 @@
  * whole feed and the chosen index. The feed shown first is read from the "feed" extra of the
  * starting Intent. Refresh in the options menu parses RSSFEEDURL on an AsyncTask, stores the
  * result in the same feed field and redraws the list. The inner adapter holds no item list of its
- * own and reads that field on every call, so replacing the field plus invalidateViews is all a
- * refresh needs. Other menu items and button handlers open store pages, a web page or other
- * screens.
+ * own and reads that field on every call, so replacing the field on the UI thread plus
+ * notifyDataSetChanged is all a refresh needs. Other menu items and button handlers open store
+ * pages, a web page or other screens.
  */
 package com.mi.mivideoplayer;
 
@@ -54,6 +54,8 @@ public class MIListActivity14 extends Activity {
 			// depends on onCreate having reached that assignment.
 			adapter.imageLoader.clearCache();
 			adapter.notifyDataSetChanged();
+			if (pDialog != null)
+				pDialog.dismiss();
 		}
 
 		@Override
@@ -284,21 +286,24 @@ public class MIListActivity14 extends Activity {
 		}
 
 		/**
-		 * Background parse then UI-thread redraw; doInBackground only swaps feed, and
-		 * onPostExecute touches views, which must happen on the UI thread.
+		 * Background parse then UI-thread redraw; doInBackground only parses, and onPostExecute
+		 * swaps feed and touches views, which must happen on the UI thread.
 		 */
 		private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {
+			RSSFeed newFeed;
 
 			@Override
 			protected Void doInBackground(Void... params) {
 				DOMParser myParser = new DOMParser();
-				feed = myParser.parseXml(RSSFEEDURL);
+				newFeed = myParser.parseXml(RSSFEEDURL);
 				return null;
 			}
 
 			@Override
 			protected void onPostExecute(Void result) {
 				super.onPostExecute(result);
+				feed = newFeed;
+				adapter.notifyDataSetChanged();
 				// Forces visible rows back through getView, which now reads the freshly parsed
 				// feed.
 				lv.invalidateViews();

@@ -2,7 +2,7 @@
  * Shows the feed passed in the "feed" intent extra as a scrolling list, and opens
  * MIVideoPlayerActivity15 with the whole feed and the tapped position. The activity's feed field
  * is shared state: CustomListAdapter reads it on every getCount and getView call, and the refresh
- * task replaces it from a background thread before redrawing the list on the UI thread. The
+ * task parses in the background, then replaces it and redraws the list on the UI thread. The
  * options menu and the btn, web, adfree, home and MoreMovies click handlers switch to other
  * screens or open store pages through ACTION_VIEW intents. Most screen-switch handlers finish this
  * activity after starting the next one.
@@ -106,6 +106,8 @@ public class MIListActivity15 extends Activity {
 		// loader holds for the thumbnails.
 		adapter.imageLoader.clearCache();
 		adapter.notifyDataSetChanged();
+		if (pDialog != null)
+			pDialog.dismiss();
 	}
 
 	@Override
@@ -378,24 +380,27 @@ public class MIListActivity15 extends Activity {
 	}
 
 	/**
-	 * Reloads the feed in two steps. Parsing runs in doInBackground, off the UI thread, and
-	 * assigns the shared feed field. onPostExecute then runs on the UI thread, redraws the rows
+	 * Reloads the feed in two steps. Parsing runs in doInBackground, off the UI thread.
+	 * onPostExecute then runs on the UI thread, assigns the shared feed field, redraws the rows
 	 * and closes the refresh dialog.
 	 */
 	private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {
+		RSSFeed newFeed;
 
 		@Override
 		protected Void doInBackground(Void... params) {
 			DOMParser myParser = new DOMParser();
-			// Replacing this field is what changes the list, because the adapter reads feed
-			// directly on every call.
-			feed = myParser.parseXml(RSSFEEDURL);
+			// Replacing feed with this in onPostExecute is what changes the list, because the
+			// adapter reads feed directly on every call.
+			newFeed = myParser.parseXml(RSSFEEDURL);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			feed = newFeed;
+			adapter.notifyDataSetChanged();
 			// Makes the visible rows call getView again, which now reads the newly assigned feed.
 			lv.invalidateViews();
 			pDialog.dismiss();

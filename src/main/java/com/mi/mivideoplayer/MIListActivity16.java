@@ -1,9 +1,9 @@
 /*
  * Lists the feed passed in the "feed" intent extra, and opens MIVideoPlayerActivity16 with the
  * whole feed and the tapped position. The feed field is shared: CustomListAdapter reads it on
- * every count and row request, and the refresh task replaces it from a background thread, then
- * redraws the visible rows on the UI thread. Options-menu items open store pages through
- * ACTION_VIEW intents, and the refresh item shows a dialog while the feed is reloaded.
+ * every count and row request, and the refresh task parses on a background thread, then
+ * replaces it and redraws the visible rows on the UI thread. Options-menu items open store pages
+ * through ACTION_VIEW intents, and the refresh item shows a dialog while the feed is reloaded.
  */
 package com.mi.mivideoplayer;
 
@@ -95,6 +95,8 @@ public class MIListActivity16 extends Activity {
 		// released with it.
 		adapter.imageLoader.clearCache();
 		adapter.notifyDataSetChanged();
+		if (pDialog != null)
+			pDialog.dismiss();
 	}
 
 	@Override
@@ -366,23 +368,26 @@ public class MIListActivity16 extends Activity {
 	}
 
 	/**
-	 * doInBackground parses off the UI thread and swaps the shared feed. onPostExecute, back on
-	 * the UI thread, redraws rows and closes the dialog.
+	 * doInBackground parses off the UI thread. onPostExecute, back on the UI thread, swaps the
+	 * shared feed, redraws rows and closes the dialog.
 	 */
 	private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {
+		RSSFeed newFeed;
 
 		@Override
 		protected Void doInBackground(Void... params) {
 			DOMParser myParser = new DOMParser();
-			// The adapter keeps no copy of the feed, so this assignment alone is what changes the
-			// list's contents.
-			feed = myParser.parseXml(RSSFEEDURL);
+			// The adapter keeps no copy of the feed, so assigning this to feed in onPostExecute is
+			// what changes the list's contents.
+			newFeed = myParser.parseXml(RSSFEEDURL);
 			return null;
 		}
 
 		@Override
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
+			feed = newFeed;
+			adapter.notifyDataSetChanged();
 			// Makes the visible rows call getView again against the new feed.
 			lv.invalidateViews();
 			pDialog.dismiss();

@@ -56,6 +56,13 @@ public class MIVideoPlayerActivity extends Activity {
 
 		super.onBackPressed();
 	}
+
+	@Override
+	protected void onDestroy() {
+		// Closes the loading dialog if the player goes before the video is prepared.
+		pDialog.dismiss();
+		super.onDestroy();
+	}
 	
 
 	private class StreamVideo extends AsyncTask<Void, Void, Void> {

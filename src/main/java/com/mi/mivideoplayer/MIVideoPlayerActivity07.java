@@ -68,6 +68,13 @@ public class MIVideoPlayerActivity07 extends Activity{
 		super.onBackPressed();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Closes the loading dialog if the player goes before the video is prepared.
+		pDialog.dismiss();
+		super.onDestroy();
+	}
+
 	
 	/**
 	 * doInBackground does no work, so this task only splits setup into a dialog step and a player
@@ -122,8 +129,8 @@ public class MIVideoPlayerActivity07 extends Activity{
 			  videoview.setOnPreparedListener(new OnPreparedListener() {
 			   @Override
 			   public void onPrepared(MediaPlayer mp) {
-			    // The dialog stays up until the stream is prepared; if preparation fails it is
-			    // never dismissed here.
+			    // The dialog stays up until the stream is prepared; if preparation fails,
+			    // onDestroy dismisses it.
 			    pDialog.dismiss();
 			    videoview.start();
 			   }

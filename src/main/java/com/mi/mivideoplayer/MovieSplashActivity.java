@@ -16,6 +16,7 @@ public class MovieSplashActivity extends Activity {
 
 	// Set the duration of the splash screen
 	private static final int SPLASH_DISPLAY_TIME = 3000;
+	private Handler handler;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -28,14 +29,13 @@ public class MovieSplashActivity extends Activity {
 		setContentView(R.layout.splash03);
 
 		// Create handler splash screen
-		new Handler().postDelayed(new Runnable() {
+		handler = new Handler();
+		handler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
 				// Start the MISplashActivity Activity & finish this one
 				Intent mainIntent = new Intent(MovieSplashActivity.this,MISplashActivity.class);
-				// If the screen was left earlier, onPause has already finished it, yet the posted
-				// runnable is never removed and still starts the next activity.
 				MovieSplashActivity.this.startActivity(mainIntent);
 				MovieSplashActivity.this.finish();
 				// Apply fade in and fade out animation
@@ -52,6 +52,7 @@ public class MovieSplashActivity extends Activity {
 	@Override
     protected void onPause() {
         finish();
+        handler.removeCallbacksAndMessages(null);
         super.onPause();
     }
 	@Override

@@ -18,6 +18,7 @@ public class MovieSplashActivity08 extends Activity {
 	 * The delay is in milliseconds, so 3000 keeps the splash on screen for 3 seconds.
 	 */
 	private static final int SPLASH_DISPLAY_TIME = 3000;
+	private Handler handler;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -30,7 +31,8 @@ public class MovieSplashActivity08 extends Activity {
 		setContentView(R.layout.splash_movie08);
 
 		// The Handler is built on the UI thread, so the Runnable runs on the main looper.
-		new Handler().postDelayed(new Runnable(){
+		handler = new Handler();
+		handler.postDelayed(new Runnable(){
 			public void run() {
 				/* Start the next activity once the splash time is over. */
 				Intent mainIntent = new Intent(MovieSplashActivity08.this,MISplashActivity08.class);
@@ -47,6 +49,7 @@ public class MovieSplashActivity08 extends Activity {
 		// Because finish runs on pause, the splash is never left on the back stack when the user
 		// leaves the screen.
 		finish();
+		handler.removeCallbacksAndMessages(null);
 		super.onPause();
 	}
 

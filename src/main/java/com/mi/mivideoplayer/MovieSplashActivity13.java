@@ -18,6 +18,7 @@ import com.EVTANIA.R;
 
 public class MovieSplashActivity13 extends Activity {
 	private static final int SPLASH_DISPLAY_TIME = 3000; /* 3 seconds */
+	private Handler handler;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -28,7 +29,8 @@ public class MovieSplashActivity13 extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.splash_movie13);
 		/* New Handler to start the Menu-Activity and close this Splash-Screen after some seconds. */
-		new Handler().postDelayed(new Runnable() {
+		handler = new Handler();
+		handler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -49,6 +51,7 @@ public class MovieSplashActivity13 extends Activity {
 		// Once any screen covers this one, whether from a btn handler or the delayed hand-off, the
 		// splash is destroyed, so Back cannot return to it.
 		finish();
+		handler.removeCallbacksAndMessages(null);
 		super.onPause();
 	}
 

@@ -18,6 +18,7 @@ import com.EVTANIA.R;
 
 public class MovieSplashActivity14 extends Activity {
 	private static final int SPLASH_DISPLAY_TIME = 3000; /* 3 seconds */
+	private Handler handler;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -28,7 +29,8 @@ public class MovieSplashActivity14 extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.splash_movie14);
 		/* New Handler to start the Menu-Activity and close this Splash-Screen after some seconds. */
-		new Handler().postDelayed(new Runnable() {
+		handler = new Handler();
+		handler.postDelayed(new Runnable() {
 
 			// Runs on the main thread about 3000 ms after onCreate, since the Handler was created
 			// there.
@@ -51,6 +53,7 @@ public class MovieSplashActivity14 extends Activity {
 		// finish comes before super.onPause so the splash never lingers in the back stack once
 		// another screen takes the foreground.
 		finish();
+		handler.removeCallbacksAndMessages(null);
 		super.onPause();
 	}
 

@@ -4,7 +4,8 @@
  * then the user can leave early through the btn handlers, where btnNN opens the MISplashActivity
  * numbered NN+1. For example, btn01 opens 02 and btn14 opens 15, the same screen the timer
  * reaches. Because only the delayed runnable calls finish, a screen opened by a button sits above
- * this one on the back stack until that runnable fires.
+ * this one on the back stack; the runnable waits while this screen is stopped and runs three
+ * seconds after the user comes back.
  */
 package com.mi.mivideoplayer;
 
@@ -19,6 +20,8 @@ import com.EVTANIA.R;
 
 public class MovieSplashActivity15 extends Activity {
 	private static final int SPLASH_DISPLAY_TIME = 3000; /* 3 seconds */
+	private Handler handler;
+	private Runnable handoff;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -29,7 +32,8 @@ public class MovieSplashActivity15 extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.splash_movie15);
 		/* New Handler to start the Menu-Activity and close this Splash-Screen after some seconds. */
-		new Handler().postDelayed(new Runnable() {
+		handler = new Handler();
+		handler.postDelayed(handoff = new Runnable() {
 
 			@Override
 			public void run() {
@@ -44,11 +48,24 @@ public class MovieSplashActivity15 extends Activity {
 		}, SPLASH_DISPLAY_TIME);
 
 	}
+
+	@Override
+	protected void onStop() {
+		// A screen opened by a button covers this one: the hand-off waits until the user is back.
+		handler.removeCallbacks(handoff);
+		super.onStop();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		handler.postDelayed(handoff, SPLASH_DISPLAY_TIME);
+	}
 	
 	// Button Try Also
 	public void btn01(View view) {
 		// btn01 starts MISplashActivity02 without finishing this splash, so the Handler's hand-off
-		// still fires three seconds after onCreate.
+		// waits until the user comes back here.
 		Intent intent = new Intent(this, MISplashActivity02.class);
 		startActivity(intent);
 	}

@@ -3,7 +3,8 @@
  * About 3000 ms later, on the main thread, that runnable starts MISplashActivity16, finishes this
  * activity and swaps in a fade transition. None of the btn handlers here open MISplashActivity16;
  * they cover 02 to 15, with btnNN opening number NN+1 (btn09 opens 10). Only the runnable finishes
- * this activity, so screens opened by buttons stack above it until the delay expires.
+ * this activity, so screens opened by buttons stack above it; the runnable waits until the user
+ * comes back.
  */
 package com.mi.mivideoplayer;
 
@@ -18,6 +19,8 @@ import com.EVTANIA.R;
 
 public class MovieSplashActivity16 extends Activity {
 	private static final int SPLASH_DISPLAY_TIME = 3000; /* 3 seconds */
+	private Handler handler;
+	private Runnable handoff;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -28,7 +31,8 @@ public class MovieSplashActivity16 extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.splash_movie16);
 		/* New Handler to start the Menu-Activity and close this Splash-Screen after some seconds. */
-		new Handler().postDelayed(new Runnable() {
+		handler = new Handler();
+		handler.postDelayed(handoff = new Runnable() {
 
 			// Executes on the main thread, the thread whose Looper the Handler bound to in
 			// onCreate.
@@ -45,11 +49,24 @@ public class MovieSplashActivity16 extends Activity {
 		}, SPLASH_DISPLAY_TIME);
 
 	}
+
+	@Override
+	protected void onStop() {
+		// A screen opened by a button covers this one: the hand-off waits until the user is back.
+		handler.removeCallbacks(handoff);
+		super.onStop();
+	}
+
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		handler.postDelayed(handoff, SPLASH_DISPLAY_TIME);
+	}
 	
 	// Button Try Also
 	public void btn01(View view) {
-		// Starting another screen here leaves this activity alive, so its pending hand-off to
-		// MISplashActivity16 still runs on schedule.
+		// Starting another screen here leaves this activity alive; its pending hand-off to
+		// MISplashActivity16 waits until the user comes back.
 		Intent intent = new Intent(this, MISplashActivity02.class);
 		startActivity(intent);
 	}

@@ -1,9 +1,10 @@
 /*
  * Hosts a TV-shows menu whose public handlers each start one destination: showBtnN opens the
  * MovieSplashActivity numbered N+1, and other handlers reach home screens, a web page or Play
- * Store listings. onCreate stores this activity in the static con, which the CLEAR_TOP handlers
- * use as their Context, so those handlers rely on onCreate having run. onCreate also starts a
- * Timer whose background thread forwards a runnable to the main thread through a Handler.
+ * Store listings. onCreate stores this activity in con, which the CLEAR_TOP handlers use as
+ * their Context, so those handlers rely on onCreate having run. onCreate also starts a Timer whose
+ * background thread forwards a runnable to the main thread through a Handler; onDestroy cancels
+ * it.
  */
 package com.mi.mivideoplayer;
 
@@ -24,10 +25,9 @@ import java.util.TimerTask;
 
 public class TVShowsActivity extends Activity {
 	/**
-	 * Set to the most recently created instance in onCreate; being static, it is shared by every
-	 * TVShowsActivity.
+	 * Set to this instance in onCreate.
 	 */
-	private static Context con;
+	private Context con;
 	TimerTask task;
 	Timer timer;
 	ImageView slidingimage;
@@ -56,7 +56,7 @@ public class TVShowsActivity extends Activity {
 			}
 		};
 
-		Timer timer = new Timer();
+		timer = new Timer();
 
 		timer.scheduleAtFixedRate(new TimerTask() {
 
@@ -67,6 +67,12 @@ public class TVShowsActivity extends Activity {
 			}
 
 		}, delay, period);
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 	public void onClick(View v) {

@@ -7,12 +7,14 @@ import static com.mi.mivideoplayer.TestSupport.loadList;
 import static com.mi.mivideoplayer.TestSupport.screen;
 import static com.mi.mivideoplayer.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -26,15 +28,44 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedTest {
 
 	@Rule
 	public FeedHosts hosts = new FeedHosts();
+
+	/** The feed file of each list, in the order of NUMBERS. */
+	private static final String[] FEED_FILES = { "videos.xml", "tvshows01.xml", "tvshows02.xml", "tvshows03.xml",
+			"tvshows04.xml", "tvshows05.xml", "tvshows06.xml", "tvshows07.xml", "tvshows08.xml", "tvshows09.xml",
+			"tvshows10.xml", "tvshows11.xml", "tvshows12.xml", "tvshows13.xml", "videos15.xml", "videos16.xml" };
+
+	/** Starts the list of that number on a feed of 30 items and presses Refresh. */
+	private ActivityController<? extends Activity> refreshing(String number) throws Exception {
+		String[] items = new String[30];
+		for (int i = 0; i < items.length; i++) {
+			items[i] = item("old" + i);
+		}
+		ActivityController<? extends Activity> list = Robolectric
+				.buildActivity(screen("MIListActivity" + number), new Intent().putExtra("feed", hosts.parsed(items)))
+				.setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(list.get()).clickMenuItem(R.id.itemRefresh);
+		return list;
+	}
+
+	/** Waits until the refresh task's background work is over, without running the main thread. */
+	private static void backgroundDone() throws InterruptedException {
+		CountDownLatch done = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+		assertTrue(done.await(10, TimeUnit.SECONDS));
+	}
 
 	private static void assertRow(ListView lv, int position, String title, String date, String description,
 			String duration) {
@@ -101,10 +132,7 @@ public class FeedTest {
 
 	@Test
 	public void everyLoadingScreenReachesItsOwnListWithItsOwnFeedAndPlayer() throws Exception {
-		String[] files = { "videos.xml", "tvshows01.xml", "tvshows02.xml", "tvshows03.xml", "tvshows04.xml",
-				"tvshows05.xml", "tvshows06.xml", "tvshows07.xml", "tvshows08.xml", "tvshows09.xml",
-				"tvshows10.xml", "tvshows11.xml", "tvshows12.xml", "tvshows13.xml", "videos15.xml",
-				"videos16.xml" };
+		String[] files = FEED_FILES;
 		for (String file : files) {
 			hosts.feed(file, item(file), item("second"));
 		}
@@ -117,6 +145,37 @@ public class FeedTest {
 			Intent toPlayer = shadowOf(list).getNextStartedActivity();
 			assertStarts(screen("MIVideoPlayerActivity" + NUMBERS[i]), toPlayer);
 			assertEquals(1, toPlayer.getIntExtra("pos", -1));
+		}
+	}
+
+	@Test
+	public void everyListRefreshedToFewerItemsKeepsScrollingAndThenShowsThem() throws Exception {
+		for (int i = 0; i < NUMBERS.length; i++) {
+			hosts.feed(FEED_FILES[i], item("c"), item("d"));
+			Activity list = refreshing(NUMBERS[i]).get();
+			ListView lv = list.findViewById(R.id.listView);
+			backgroundDone();
+			// The user scrolls while the new feed is on its way: the rows still come from the old one.
+			lv.scrollListBy(lv.getHeight());
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(FEED_FILES[i], 2, lv.getCount());
+			assertEquals(2, lv.getChildCount());
+			assertRow(lv, 1, "Title d", "Date d", "About d", "Length d");
+		}
+	}
+
+	@Test
+	public void leavingAListDuringARefreshClosesItsDialog() throws Exception {
+		for (int i = 0; i < NUMBERS.length; i++) {
+			hosts.feed(FEED_FILES[i], item("c"));
+			ActivityController<? extends Activity> list = refreshing(NUMBERS[i]);
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			assertTrue(dialog.isShowing());
+			list.pause().stop().destroy();
+			assertFalse(FEED_FILES[i], dialog.isShowing());
+			backgroundDone();
+			shadowOf(Looper.getMainLooper()).idle();
+			assertFalse(dialog.isShowing());
 		}
 	}
 }

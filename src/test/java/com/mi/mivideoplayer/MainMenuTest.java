@@ -98,6 +98,11 @@ public class MainMenuTest {
 	}
 
 	@Test
+	public void slideshowTimerEndsWhenTheMenuIsDestroyed() throws Exception {
+		TestSupport.assertTimerEndsWithScreen(HomeActivity02.class);
+	}
+
+	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	@Config(qualifiers = StartApp.SCREEN)
 	public void drawsTheMainMenu() throws Exception {

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,6 +25,15 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
+
+	/** The launcher and the genre splashes, whose buttons open the loading screens. */
+	private static List<String> splashes() {
+		List<String> splashes = new ArrayList<>(List.of("HomeActivity"));
+		for (String number : NUMBERS) {
+			splashes.add("MovieSplashActivity" + number);
+		}
+		return splashes;
+	}
 
 	@Test
 	public void everyGenreSplashOpensItsLoadingScreenAfterThreeSeconds() throws Exception {
@@ -40,14 +50,31 @@ public class SplashTest {
 
 	@Test
 	public void tryAlsoButtonsOpenTheLoadingScreens() throws Exception {
-		List<String> splashes = new ArrayList<>(List.of("HomeActivity"));
-		for (String number : NUMBERS) {
-			splashes.add("MovieSplashActivity" + number);
-		}
-		for (String splash : splashes) {
+		for (String splash : splashes()) {
 			Activity screen = Robolectric.buildActivity(screen(splash)).setup().get();
 			for (int i = 0; i < GENRES.length; i++) {
 				assertStarts(screen(String.format("MISplashActivity%02d", i + 2)), press(screen, GENRES[i]));
+			}
+		}
+	}
+
+	@Test
+	public void aSplashLeftByItsButtonsHandsOffOnlyWhenShownAgain() throws Exception {
+		for (String splash : splashes()) {
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen(splash)).setup();
+			Activity screen = controller.get();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+			assertStarts(MISplashActivity02.class, press(screen, GENRES[0]));
+			controller.pause().stop();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+			assertNull(splash, shadowOf(screen).getNextStartedActivity());
+			if (!screen.isFinishing()) {
+				// A splash that stays under the chosen screen hands off once the user is back.
+				controller.restart().resume();
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+				assertStarts(splash.equals("HomeActivity") ? HomeActivity02.class
+						: screen(splash.replace("MovieSplash", "MISplash")), shadowOf(screen).getNextStartedActivity());
+				assertTrue(splash, screen.isFinishing());
 			}
 		}
 	}

@@ -65,6 +65,11 @@ public class TVShowsTest {
 	}
 
 	@Test
+	public void timerEndsWhenTheShowsMenuIsDestroyed() throws Exception {
+		TestSupport.assertTimerEndsWithScreen(TVShowsActivity.class);
+	}
+
+	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	@Config(qualifiers = StartApp.SCREEN)
 	public void drawsTheShowsMenu() throws Exception {

@@ -1,6 +1,7 @@
 package com.mi.mivideoplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -14,9 +15,11 @@ import android.widget.Button;
 import com.EVTANIA.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /** Finding and pressing buttons by their words, and waiting for background work. */
@@ -119,5 +122,21 @@ final class TestSupport {
 			}
 		}
 		fail("timed out");
+	}
+
+	/** Starts the screen, checks that it runs one timer thread, and that the thread ends with the screen. */
+	static void assertTimerEndsWithScreen(Class<? extends Activity> type) throws InterruptedException {
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+		List<Thread> timers = new ArrayList<>();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(thread) && thread.getName().startsWith("Timer-")) {
+				timers.add(thread);
+			}
+		}
+		assertEquals(1, timers.size());
+		screen.pause().stop().destroy();
+		timers.get(0).join(5000);
+		assertFalse(type.getSimpleName(), timers.get(0).isAlive());
 	}
 }
