@@ -12,18 +12,21 @@ import com.mi.mivideoplayer.xmlparser.RSSFeed;
 
 /**
  * Shows splash while the feed of MIListActivity is fetched and parsed off the main thread, then
- * opens that list with the feed as the "feed" extra and finishes.
+ * opens that list with the feed as the "feed" extra and finishes. The numbered loading screens
+ * set their own feed address, layout and list.
  */
 public class MISplashActivity extends Activity {
 
-	private String RSSFEEDURL = "http://www.videofeed.example/movie_archivefree/xml/videos.xml";
+	String RSSFEEDURL = "http://www.videofeed.example/movie_archivefree/xml/videos.xml";
+	int layout = R.layout.splash;
+	Class<? extends Activity> list = MIListActivity.class;
 	RSSFeed feed;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.splash);
+		setContentView(layout);
 
 		new AsyncLoadXMLFeed().execute();
 	}
@@ -42,7 +45,7 @@ public class MISplashActivity extends Activity {
 			super.onPostExecute(result);
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("feed", feed);
-			Intent intent = new Intent(MISplashActivity.this, MIListActivity.class);
+			Intent intent = new Intent(MISplashActivity.this, list);
 			intent.putExtras(bundle);
 			startActivity(intent);
 			finish();

@@ -1,51 +1,15 @@
 package com.mi.mivideoplayer;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.AsyncTask;
-import android.os.Bundle;
-import android.view.Window;
-
 import com.EVTANIA.R;
-import com.mi.mivideoplayer.xmlparser.DOMParser;
-import com.mi.mivideoplayer.xmlparser.RSSFeed;
 
 /**
- * Shows spm07 while the feed of MIListActivity07 is fetched and parsed off the main thread, then
- * opens that list with the feed as the "feed" extra and finishes.
+ * Shows spm07 while the feed of MIListActivity07 is fetched and parsed, then opens that list.
  */
-public class MISplashActivity07 extends Activity {
+public class MISplashActivity07 extends MISplashActivity {
 
-	private String RSSFEEDURL = "http://www.feedhost.example/tvshows_Free/tvshows06.xml";
-	RSSFeed feed;
-
-	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.spm07);
-
-		new AsyncLoadXMLFeed().execute();
-	}
-
-	private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {
-
-		@Override
-		protected Void doInBackground(Void... params) {
-			DOMParser myParser = new DOMParser();
-			feed = myParser.parseXml(RSSFEEDURL);
-			return null;
-		}
-
-		@Override
-		protected void onPostExecute(Void result) {
-			super.onPostExecute(result);
-			Bundle bundle = new Bundle();
-			bundle.putSerializable("feed", feed);
-			Intent intent = new Intent(MISplashActivity07.this, MIListActivity07.class);
-			intent.putExtras(bundle);
-			startActivity(intent);
-			finish();
-		}
+	public MISplashActivity07() {
+		RSSFEEDURL = "http://www.feedhost.example/tvshows_Free/tvshows06.xml";
+		layout = R.layout.spm07;
+		list = MIListActivity07.class;
 	}
 }

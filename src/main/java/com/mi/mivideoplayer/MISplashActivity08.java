@@ -1,51 +1,15 @@
 package com.mi.mivideoplayer;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.AsyncTask;
-import android.os.Bundle;
-import android.view.Window;
-
 import com.EVTANIA.R;
-import com.mi.mivideoplayer.xmlparser.DOMParser;
-import com.mi.mivideoplayer.xmlparser.RSSFeed;
 
 /**
- * Shows spm08 while the feed of MIListActivity08 is fetched and parsed off the main thread, then
- * opens that list with the feed as the "feed" extra and finishes.
+ * Shows spm08 while the feed of MIListActivity08 is fetched and parsed, then opens that list.
  */
-public class MISplashActivity08 extends Activity {
+public class MISplashActivity08 extends MISplashActivity {
 
-	private String RSSFEEDURL = "http://www.feedhost.example/tvshows_Free/tvshows07.xml";
-	RSSFeed feed;
-
-	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.spm08);
-
-		new AsyncLoadXMLFeed().execute();
-	}
-
-	private class AsyncLoadXMLFeed extends AsyncTask<Void, Void, Void> {
-
-		@Override
-		protected Void doInBackground(Void... params) {
-			DOMParser myParser = new DOMParser();
-			feed = myParser.parseXml(RSSFEEDURL);
-			return null;
-		}
-
-		@Override
-		protected void onPostExecute(Void result) {
-			super.onPostExecute(result);
-			Bundle bundle = new Bundle();
-			bundle.putSerializable("feed", feed);
-			Intent intent = new Intent(MISplashActivity08.this, MIListActivity08.class);
-			intent.putExtras(bundle);
-			startActivity(intent);
-			finish();
-		}
+	public MISplashActivity08() {
+		RSSFEEDURL = "http://www.feedhost.example/tvshows_Free/tvshows07.xml";
+		layout = R.layout.spm08;
+		list = MIListActivity08.class;
 	}
 }

@@ -26,6 +26,8 @@ public class MIVideoPlayerActivity extends Activity {
 	VideoView videoview;
 	private ProgressDialog pDialog;
 	RSSFeed feed;
+	/** The genre splash that Back opens; the numbered players 02 to 13 set their own. */
+	Class<? extends Activity> splash = MovieSplashActivity.class;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +53,7 @@ public class MIVideoPlayerActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		// Starts the splash screen before the default back handling finishes this activity.
-		final Intent intent = new Intent(this, MovieSplashActivity.class);
+		final Intent intent = new Intent(this, splash);
 		startActivity(intent);
 
 		super.onBackPressed();

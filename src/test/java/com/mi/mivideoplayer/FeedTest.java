@@ -132,15 +132,15 @@ public class FeedTest {
 
 	@Test
 	public void everyLoadingScreenReachesItsOwnListWithItsOwnFeedAndPlayer() throws Exception {
-		String[] files = FEED_FILES;
-		for (String file : files) {
+		for (String file : FEED_FILES) {
 			hosts.feed(file, item(file), item("second"));
 		}
 		for (int i = 0; i < NUMBERS.length; i++) {
+			String file = FEED_FILES[i];
 			Activity list = loadList(screen("MISplashActivity" + NUMBERS[i]), screen("MIListActivity" + NUMBERS[i]));
 			ListView lv = list.findViewById(R.id.listView);
-			assertEquals(files[i], 2, lv.getCount());
-			assertRow(lv, 0, "Title " + files[i], "Date " + files[i], "About " + files[i], "Length " + files[i]);
+			assertEquals(file, 2, lv.getCount());
+			assertRow(lv, 0, "Title " + file, "Date " + file, "About " + file, "Length " + file);
 			shadowOf(lv).performItemClick(1);
 			Intent toPlayer = shadowOf(list).getNextStartedActivity();
 			assertStarts(screen("MIVideoPlayerActivity" + NUMBERS[i]), toPlayer);
