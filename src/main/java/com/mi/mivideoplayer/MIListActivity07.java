@@ -227,8 +227,8 @@ public class MIListActivity07 extends Activity {
     		// Each numbered button starts one fixed activity and then finishes this one, so the
     		// new screen replaces it. The public method taking a View matches the form Android
     		// needs for a handler named in a layout's onClick attribute.
-    		Intent tvActivity = new Intent(this, MovieSplashActivity02.class);
-            startActivity(tvActivity);
+    		Intent adventureActivity = new Intent(this, MovieSplashActivity02.class);
+            startActivity(adventureActivity);
             finish();  
     	}
     	
@@ -251,15 +251,15 @@ public class MIListActivity07 extends Activity {
     	
     	public void btn04(View view) {
         	
-    		Intent msysActivity = new Intent(this, MovieSplashActivity05.class);
-            startActivity(msysActivity);
+    		Intent crimeActivity = new Intent(this, MovieSplashActivity05.class);
+            startActivity(crimeActivity);
             finish();   
     	}
     	
     	public void btn05(View view) {
         	
-    		Intent dramaActivity = new Intent(this, MovieSplashActivity06.class);
-            startActivity(dramaActivity);
+    		Intent docActivity = new Intent(this, MovieSplashActivity06.class);
+            startActivity(docActivity);
             finish();   
     	}
     	

@@ -231,8 +231,8 @@ public class MIListActivity08 extends Activity {
         	
     		// Numbered buttons each open one fixed activity and then finish this one. Their public
     		// form taking a View suits handlers named by a layout's onClick attribute.
-    		Intent tvActivity = new Intent(this, MovieSplashActivity02.class);
-            startActivity(tvActivity);
+    		Intent adventureActivity = new Intent(this, MovieSplashActivity02.class);
+            startActivity(adventureActivity);
             finish();  
     	}
     	
@@ -255,15 +255,15 @@ public class MIListActivity08 extends Activity {
     	
     	public void btn04(View view) {
         	
-    		Intent msysActivity = new Intent(this, MovieSplashActivity05.class);
-            startActivity(msysActivity);
+    		Intent crimeActivity = new Intent(this, MovieSplashActivity05.class);
+            startActivity(crimeActivity);
             finish();   
     	}
     	
     	public void btn05(View view) {
         	
-    		Intent dramaActivity = new Intent(this, MovieSplashActivity06.class);
-            startActivity(dramaActivity);
+    		Intent docActivity = new Intent(this, MovieSplashActivity06.class);
+            startActivity(docActivity);
             finish();   
     	}
     	
