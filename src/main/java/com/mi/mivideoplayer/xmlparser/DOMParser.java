@@ -24,9 +24,9 @@ public class DOMParser {
 	 * Fetches and parses the feed at the URL. Blocks on the network, so callers run it off the main
 	 * thread. A feed that cannot be fetched or read gives an empty feed, never null.
 	 */
-	public RSSFeed parseXml(String xml) {
+	public RSSFeed parseXml(String feedUrl) {
 		RSSFeed feed = new RSSFeed();
-		try (InputStream in = new URL(xml).openStream()) {
+		try (InputStream in = new URL(feedUrl).openStream()) {
 			Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
 			NodeList items = doc.getElementsByTagName("item");
 			for (int i = 0; i < items.getLength(); i++) {
@@ -41,7 +41,7 @@ public class DOMParser {
 				feed.addItem(rssItem);
 			}
 		} catch (Exception e) {
-			Log.e(TAG, "Cannot read the feed " + xml, e);
+			Log.e(TAG, "Cannot read the feed " + feedUrl, e);
 		}
 		return feed;
 	}
