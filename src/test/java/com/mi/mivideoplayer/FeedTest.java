@@ -3,6 +3,7 @@ package com.mi.mivideoplayer;
 import static com.mi.mivideoplayer.FeedHosts.item;
 import static com.mi.mivideoplayer.TestSupport.NUMBERS;
 import static com.mi.mivideoplayer.TestSupport.assertStarts;
+import static com.mi.mivideoplayer.TestSupport.list;
 import static com.mi.mivideoplayer.TestSupport.loadList;
 import static com.mi.mivideoplayer.TestSupport.screen;
 import static com.mi.mivideoplayer.TestSupport.waitFor;
@@ -52,9 +53,7 @@ public class FeedTest {
 		for (int i = 0; i < items.length; i++) {
 			items[i] = item("old" + i);
 		}
-		ActivityController<? extends Activity> list = Robolectric
-				.buildActivity(screen("MIListActivity" + number), new Intent().putExtra("feed", hosts.parsed(items)))
-				.setup();
+		ActivityController<? extends Activity> list = list(number, hosts.parsed(items));
 		shadowOf(Looper.getMainLooper()).idle();
 		shadowOf(list.get()).clickMenuItem(R.id.itemRefresh);
 		return list;

@@ -4,6 +4,7 @@ import static com.mi.mivideoplayer.TestSupport.GENRES;
 import static com.mi.mivideoplayer.TestSupport.MENU_ITEMS;
 import static com.mi.mivideoplayer.TestSupport.NUMBERS;
 import static com.mi.mivideoplayer.TestSupport.assertStarts;
+import static com.mi.mivideoplayer.TestSupport.list;
 import static com.mi.mivideoplayer.TestSupport.press;
 import static com.mi.mivideoplayer.TestSupport.screen;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +19,6 @@ import com.mi.mivideoplayer.xmlparser.RSSFeed;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +36,7 @@ public class ListNavigationTest {
 	public void everyListsButtonBarReachesItsTargets() throws Exception {
 		RSSFeed feed = hosts.parsed();
 		for (String number : NUMBERS) {
-			Activity list = Robolectric.buildActivity(screen("MIListActivity" + number),
-					new Intent().putExtra("feed", feed)).setup().get();
+			Activity list = list(number, feed).get();
 			for (int i = 0; i < GENRES.length; i++) {
 				Class<?> target = i == 11 ? TVShowsActivity.class
 						: screen(String.format("MovieSplashActivity%02d", i + 2));
@@ -55,8 +54,7 @@ public class ListNavigationTest {
 	public void genreMenuOpensSplashesFromTheFirstListAndStorePagesFromTheOthers() throws Exception {
 		RSSFeed feed = hosts.parsed();
 		for (String number : NUMBERS) {
-			Activity list = Robolectric.buildActivity(screen("MIListActivity" + number),
-					new Intent().putExtra("feed", feed)).setup().get();
+			Activity list = list(number, feed).get();
 			for (int i = 0; i < MENU_ITEMS.length; i++) {
 				assertTrue(shadowOf(list).clickMenuItem(MENU_ITEMS[i]));
 				Intent started = shadowOf(list).getNextStartedActivity();

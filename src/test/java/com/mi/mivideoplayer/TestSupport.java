@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.Button;
 
 import com.EVTANIA.R;
+import com.mi.mivideoplayer.xmlparser.RSSFeed;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -74,6 +75,11 @@ final class TestSupport {
 		Activity shown = Robolectric.buildActivity(list, toList).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return shown;
+	}
+
+	/** Starts the list of that number on the feed, as its loading screen would. */
+	static ActivityController<? extends Activity> list(String number, RSSFeed feed) throws ClassNotFoundException {
+		return Robolectric.buildActivity(screen("MIListActivity" + number), new Intent().putExtra("feed", feed)).setup();
 	}
 
 	static Class<? extends Activity> screen(String name) throws ClassNotFoundException {
